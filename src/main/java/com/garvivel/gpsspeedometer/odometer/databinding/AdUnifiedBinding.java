@@ -1,0 +1,166 @@
+package com.garvivel.gpsspeedometer.odometer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.garvivel.gpsspeedometer.odometer.R;
+
+/**
+ * Holds direct references to every required view of the ad_unified layout, whose root must be a
+ * NativeAdView; instances come only from bind or inflate.
+ */
+public final class AdUnifiedBinding implements ViewBinding {
+  @NonNull
+  private final NativeAdView rootView;
+
+  @NonNull
+  public final TextView adAdvertiser;
+
+  @NonNull
+  public final ImageView adAppIcon;
+
+  @NonNull
+  public final TextView adBody;
+
+  @NonNull
+  public final Button adCallToAction;
+
+  @NonNull
+  public final TextView adHeadline;
+
+  @NonNull
+  public final MediaView adMedia;
+
+  @NonNull
+  public final TextView adPrice;
+
+  @NonNull
+  public final RatingBar adStars;
+
+  @NonNull
+  public final TextView adStore;
+
+  private AdUnifiedBinding(@NonNull NativeAdView rootView, @NonNull TextView adAdvertiser,
+      @NonNull ImageView adAppIcon, @NonNull TextView adBody, @NonNull Button adCallToAction,
+      @NonNull TextView adHeadline, @NonNull MediaView adMedia, @NonNull TextView adPrice,
+      @NonNull RatingBar adStars, @NonNull TextView adStore) {
+    this.rootView = rootView;
+    this.adAdvertiser = adAdvertiser;
+    this.adAppIcon = adAppIcon;
+    this.adBody = adBody;
+    this.adCallToAction = adCallToAction;
+    this.adHeadline = adHeadline;
+    this.adMedia = adMedia;
+    this.adPrice = adPrice;
+    this.adStars = adStars;
+    this.adStore = adStore;
+  }
+
+  @Override
+  @NonNull
+  public NativeAdView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static AdUnifiedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating with attachToParent false keeps the parent's layout params for sizing but returns
+    // the new root itself instead of the parent, so bind always receives the layout's own root.
+    View root = inflater.inflate(R.layout.ad_unified, parent, false);
+    // When attachToParent is true the parent must not be null, or addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static AdUnifiedBinding bind(@NonNull View rootView) {
+    int id;
+    // Each lookup records its ID before checking, so a break out of this block leaves id naming
+    // the first view not found, in this order from advertiser to store.
+    missingId: {
+      id = R.id.ad_advertiser;
+      TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
+      if (adAdvertiser == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_app_icon;
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
+      if (adAppIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, id);
+      if (adBody == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_call_to_action;
+      Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (adCallToAction == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
+      if (adHeadline == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_media;
+      MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
+      if (adMedia == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_price;
+      TextView adPrice = ViewBindings.findChildViewById(rootView, id);
+      if (adPrice == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_stars;
+      RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
+      if (adStars == null) {
+        break missingId;
+      }
+
+      id = R.id.ad_store;
+      TextView adStore = ViewBindings.findChildViewById(rootView, id);
+      if (adStore == null) {
+        break missingId;
+      }
+
+      // The cast fails with ClassCastException if bind is handed a view whose root is not a
+      // NativeAdView.
+      return new AdUnifiedBinding((NativeAdView) rootView, adAdvertiser, adAppIcon, adBody,
+          adCallToAction, adHeadline, adMedia, adPrice, adStars, adStore);
+    }
+    // A missing view is reported by its resource name, not the raw integer, so the message points
+    // at the layout entry to check.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

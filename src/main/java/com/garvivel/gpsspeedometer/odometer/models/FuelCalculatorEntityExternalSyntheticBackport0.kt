@@ -1,0 +1,6 @@
+package com.garvivel.gpsspeedometer.odometer.models
+
+/**
+ * Declares no members, constructor parameters or supertypes.
+ */
+internal class FuelCalculatorEntityExternalSyntheticBackport0

@@ -1,0 +1,183 @@
+package com.garvivel.gpsspeedometer.odometer.models.daos;
+
+import android.database.Cursor;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.garvivel.gpsspeedometer.odometer.models.FuelCalculatorEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Room-generated implementation of FuelCalculatorDao for the fuel_calculations table.
+ */
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class FuelCalculatorDao_Impl implements FuelCalculatorDao {
+  private final RoomDatabase __db;
+
+  private final EntityInsertionAdapter<FuelCalculatorEntity> __insertionAdapterOfFuelCalculatorEntity;
+
+  private final EntityDeletionOrUpdateAdapter<FuelCalculatorEntity> __updateAdapterOfFuelCalculatorEntity;
+
+  public FuelCalculatorDao_Impl(RoomDatabase __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfFuelCalculatorEntity = new EntityInsertionAdapter<FuelCalculatorEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // No key column is bound, so every call adds a row; ABORT only matters if a table
+        // constraint is hit.
+        return "INSERT OR ABORT INTO `fuel_calculations` (`pre_refuel_reading`,`refill_amount`,`current_reading`,`distance`,`fuel_average`,`calculation_date`) VALUES (?,?,?,?,?,?)";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, FuelCalculatorEntity value) {
+        // Numbers are bound as primitives, so these getters can never supply NULL.
+        stmt.bindDouble(1, value.getPreRefuelReading());
+        stmt.bindDouble(2, value.getRefillAmount());
+        stmt.bindDouble(3, value.getCurrentReading());
+        stmt.bindDouble(4, value.getDistance());
+        stmt.bindDouble(5, value.getFuelAverage());
+        stmt.bindLong(6, value.getCalculationDate());
+      }
+    };
+    this.__updateAdapterOfFuelCalculatorEntity = new EntityDeletionOrUpdateAdapter<FuelCalculatorEntity>(__db) {
+      @Override
+      public String createQuery() {
+        // Rows are matched on exact equality of three double readings; a value that changed by
+        // rounding will match nothing and the update silently affects no rows.
+        return "UPDATE OR ABORT `fuel_calculations` SET `pre_refuel_reading` = ?,`refill_amount` = ?,`current_reading` = ?,`distance` = ?,`fuel_average` = ?,`calculation_date` = ? WHERE `pre_refuel_reading` = ? AND `refill_amount` = ? AND `current_reading` = ?";
+      }
+
+      @Override
+      public void bind(SupportSQLiteStatement stmt, FuelCalculatorEntity value) {
+        // Parameters 1 to 6 are the new values and 7 to 9 the match keys, taken from the same
+        // object, so an update can only rewrite rows whose three readings it already holds.
+        stmt.bindDouble(1, value.getPreRefuelReading());
+        stmt.bindDouble(2, value.getRefillAmount());
+        stmt.bindDouble(3, value.getCurrentReading());
+        stmt.bindDouble(4, value.getDistance());
+        stmt.bindDouble(5, value.getFuelAverage());
+        stmt.bindLong(6, value.getCalculationDate());
+        // Because keys and new values come from one object, the three key columns are written back
+        // unchanged.
+        stmt.bindDouble(7, value.getPreRefuelReading());
+        stmt.bindDouble(8, value.getRefillAmount());
+        stmt.bindDouble(9, value.getCurrentReading());
+      }
+    };
+  }
+
+  @Override
+  public void insertCalculation(final FuelCalculatorEntity calculation) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __insertionAdapterOfFuelCalculatorEntity.insert(calculation);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void updateCalculation(final FuelCalculatorEntity calculation) {
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
+    try {
+      __updateAdapterOfFuelCalculatorEntity.handle(calculation);
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+    }
+  }
+
+  @Override
+  public List<FuelCalculatorEntity> getAllCalculations() {
+    final String _sql = "SELECT * FROM fuel_calculations";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    // Reads every row with no ORDER BY, so the list order is whatever SQLite returns.
+    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "pre_refuel_reading");
+      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "refill_amount");
+      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "current_reading");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "distance");
+      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "fuel_average");
+      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "calculation_date");
+      final List<FuelCalculatorEntity> _result = new ArrayList<FuelCalculatorEntity>(_cursorIndexes.getCount());
+      while(_cursorIndexes.moveToNext()) {
+        final FuelCalculatorEntity _item;
+        final double _tmpPreRefuelReading;
+        _tmpPreRefuelReading = _cursorIndexes.getDouble(_cursorIndexOfPreRefuelReading);
+        final double _tmpRefillAmount;
+        _tmpRefillAmount = _cursorIndexes.getDouble(_cursorIndexOfRefillAmount);
+        final double _tmpCurrentReading;
+        _tmpCurrentReading = _cursorIndexes.getDouble(_cursorIndexOfCurrentReading);
+        final double _tmpDistance;
+        _tmpDistance = _cursorIndexes.getDouble(_cursorIndexOfDistance);
+        final double _tmpFuelAverage;
+        _tmpFuelAverage = _cursorIndexes.getDouble(_cursorIndexOfFuelAverage);
+        final long _tmpCalculationDate;
+        _tmpCalculationDate = _cursorIndexes.getLong(_cursorIndexOfCalculationDate);
+        _item = new FuelCalculatorEntity(_tmpPreRefuelReading,_tmpRefillAmount,_tmpCurrentReading,_tmpDistance,_tmpFuelAverage,_tmpCalculationDate);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursorIndexes.close();
+      _statement.release();
+    }
+  }
+
+  @Override
+  public FuelCalculatorEntity getCalculationByDate(final long date) {
+    // Matches an exact long value, e.g. a stored 1000 matches only 1000, not another instant on
+    // the same day.
+    final String _sql = "SELECT * FROM fuel_calculations WHERE calculation_date = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    int _argIndex = 1;
+    _statement.bindLong(_argIndex, date);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    try {
+      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "pre_refuel_reading");
+      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "refill_amount");
+      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "current_reading");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "distance");
+      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "fuel_average");
+      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "calculation_date");
+      final FuelCalculatorEntity _result;
+      // Only the first matching row is returned; further rows with the same date are ignored.
+      if(_cursorIndexes.moveToFirst()) {
+        final double _tmpPreRefuelReading;
+        _tmpPreRefuelReading = _cursorIndexes.getDouble(_cursorIndexOfPreRefuelReading);
+        final double _tmpRefillAmount;
+        _tmpRefillAmount = _cursorIndexes.getDouble(_cursorIndexOfRefillAmount);
+        final double _tmpCurrentReading;
+        _tmpCurrentReading = _cursorIndexes.getDouble(_cursorIndexOfCurrentReading);
+        final double _tmpDistance;
+        _tmpDistance = _cursorIndexes.getDouble(_cursorIndexOfDistance);
+        final double _tmpFuelAverage;
+        _tmpFuelAverage = _cursorIndexes.getDouble(_cursorIndexOfFuelAverage);
+        final long _tmpCalculationDate;
+        _tmpCalculationDate = _cursorIndexes.getLong(_cursorIndexOfCalculationDate);
+        _result = new FuelCalculatorEntity(_tmpPreRefuelReading,_tmpRefillAmount,_tmpCurrentReading,_tmpDistance,_tmpFuelAverage,_tmpCalculationDate);
+      } else {
+        // No match gives null, so callers must check before use.
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursorIndexes.close();
+      _statement.release();
+    }
+  }
+}
