@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's Description: the small caption text of a chart.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    private String text = "Description Label";
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public String getText() {
+        return text;
+    }
+}
