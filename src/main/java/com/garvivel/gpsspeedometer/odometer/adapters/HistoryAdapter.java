@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garvivel.gpsspeedometer.odometer.R;
-import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModel;
+import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModels;
 import com.garvivel.gpsspeedometer.odometer.ui.ViewHistoryActivity;
 import com.garvivel.gpsspeedometer.odometer.utils.AdMobInterstitial;
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager;
@@ -23,10 +23,10 @@ import java.util.List;
  */
 public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHolder> {
 
-    private List<SpeedHistoryModel> speedHistoryModelList;
+    private List<SpeedHistoryModels> speedHistoryModelList;
     Context context;
 
-    public HistoryAdapter(Context context, List<SpeedHistoryModel> speedHistoryModelList) {
+    public HistoryAdapter(Context context, List<SpeedHistoryModels> speedHistoryModelList) {
         this.speedHistoryModelList = speedHistoryModelList;
         this.context = context;
     }
@@ -43,7 +43,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         // Captured as final so the click listeners below pass this exact trip, not whatever the
         // holder shows after recycling.
-        final SpeedHistoryModel speedHistoryModel = speedHistoryModelList.get(position);
+        final SpeedHistoryModels speedHistoryModel = speedHistoryModelList.get(position);
 
         holder.txtDate.setText(speedHistoryModel.getHistory_date());
         holder.txtDistance.setText(speedHistoryModel.getDistance());

@@ -299,7 +299,7 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
             else avgspeed = data.getAverageSpeed();
             String unitSpeed = "km/h";
             String unitDistance = "m";
-            if (sharedPreferences.getBoolean("miles_per_hour", false)) {
+            if (SharePrefManager.getInt(getApplicationContext(), SharePrefManager.SET_UNITS) == 1) {
                 unitSpeed = "mi/h";
                 // Converts km/h to mi/h, e.g. 100 * 0.62137119 ≈ 62.1.
                 maxSpeed = maxSpeed * 0.62137119;

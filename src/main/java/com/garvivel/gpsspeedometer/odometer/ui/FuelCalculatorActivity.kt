@@ -83,7 +83,7 @@ class FuelCalculatorActivity : AppCompatActivity(), View.OnClickListener  {
                         refillAmount = refillAmount,
                         currentReading = currentReading,
                         distance = distance,
-                        fuel = fuel,
+                        fuelAverage = fuel,
                         calculationDate = System.currentTimeMillis()
                     )
                 )

@@ -79,7 +79,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener,
             oilManagerCard.setOnClickListener(listener)
             historyCard.setOnClickListener(listener)
             analysisCard.setOnClickListener(listener)
-            drawerLayout = findViewById(R.id.drawer_layout)
+            this@HomeActivity.drawerLayout = findViewById(R.id.drawer_layout)
             drawerIcon.setOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
         }
         getUpdateDialog()

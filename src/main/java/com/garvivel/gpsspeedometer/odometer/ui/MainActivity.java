@@ -40,7 +40,7 @@ import com.garvivel.gpsspeedometer.odometer.adapters.Pager;
 import com.garvivel.gpsspeedometer.odometer.compass_views.Mirror_layout;
 import com.garvivel.gpsspeedometer.odometer.database.SpeedOMeterDatabase;
 import com.garvivel.gpsspeedometer.odometer.model.Data;
-import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModel;
+import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModels;
 import com.garvivel.gpsspeedometer.odometer.services.GpsServices;
 import com.garvivel.gpsspeedometer.odometer.utils.AdMobInterstitial;
 import com.garvivel.gpsspeedometer.odometer.utils.DialogUtils;
@@ -77,6 +77,8 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
      * running trip keeps this in-memory object instead of the persisted copy.
      */
     private static Data data;
+    /** Data left from an earlier session; HomeActivity clears it before opening the compass. */
+    public static Data mTempdata;
     private Data.OnGpsServiceUpdate onGpsServiceUpdate;
 
     private ViewPager viewPager;
@@ -137,7 +139,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
                 else
                     avgSpeed = data.getAverageSpeed();
 
-                boolean usMiles = sharedPreferences.getBoolean("miles_per_hour", false);
+                boolean usMiles = SharePrefManager.getInt(MainActivity.this, SharePrefManager.SET_UNITS) == 1;
 
                 String speedUnit;
                 String distanceUnit;
@@ -359,7 +361,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
      */
     private void saveHistory()
     {
-        SpeedHistoryModel speedHistoryModel=new SpeedHistoryModel();
+        SpeedHistoryModels speedHistoryModel=new SpeedHistoryModels();
         speedHistoryModel.setAvg_speed(averageSpeed.getText().toString());
         speedHistoryModel.setDuration(time.getText().toString());
         speedHistoryModel.setMax_speed(maxSpeed.getText().toString());
@@ -368,6 +370,9 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         speedHistoryModel.setEnding_point(data.getLast_location_name());
         speedHistoryModel.setPolyline_list(speedoMeterApp.getPoints());
         speedHistoryModel.setHistory_date(getCurrentDate());
+        // The trip ends now and started its recorded time (pauses left out) before.
+        speedHistoryModel.setEndTime(System.currentTimeMillis());
+        speedHistoryModel.setStartTime(speedHistoryModel.getEndTime() - data.getTime());
         speedOMeterDatabase.daoAccess().insertHistory(speedHistoryModel);
     }
 
@@ -483,7 +488,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
             double acc = location.getAccuracy();
             String unit = "m";
 
-            if(sharedPreferences.getBoolean("miles_per_hour", false)) {
+            if(SharePrefManager.getInt(MainActivity.this, SharePrefManager.SET_UNITS) == 1) {
                 // Converts metres to feet. For example, 10 m shows as 33 ft.
                 acc *= 3.28084;
                 unit = "ft";
@@ -648,7 +653,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
     /**
      * Replacing data also drops the recorded time, so the chronometer restarts from zero on the
-     * next start.
+     * next start. The route starts anew too.
      */
     public void resetData(){
         time.stop();
@@ -657,6 +662,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         maxSpeed.setText(getResources().getString(R.string._0_kmph));
         time.setText("00:00:00 " );
         data = new Data(onGpsServiceUpdate);
+        speedoMeterApp.getPoints().clear();
     }
 
     public static Data getData(){

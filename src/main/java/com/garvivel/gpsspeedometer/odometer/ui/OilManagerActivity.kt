@@ -219,7 +219,7 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
                             val odometerRecord =
                                 dateFormat.parse(sDateLastChange)?.let {
                                     OdometerRecord(
-                                        date = it,
+                                        dateOfReadingUpdate = it,
                                         currentReading = currentReading
                                     )
                                 }

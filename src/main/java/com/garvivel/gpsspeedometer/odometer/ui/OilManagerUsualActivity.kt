@@ -101,7 +101,7 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
         val month = cal.get(Calendar.MONTH)
         val day = cal.get(Calendar.DAY_OF_MONTH)
         // Calendar months are zero-based; the text is parsed later as yyyy-MM-dd
-        binding.oilChangeDateDP.text = "$year-${month + 1}-$day"
+        binding.oilChangeDateDP.setText("$year-${month + 1}-$day")
 
         // The listener is passed as null here and set afterwards, so the dialog exists for both
         // click paths even when no listener is attached.
@@ -114,7 +114,7 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
             datePickerDialog.setOnDateSetListener { view, year, monthOfYear, dayOfMonth ->
                 val date = Date(year - 1900, monthOfYear, dayOfMonth)
                 val formattedDate = dateFormat.format(date)
-                binding.oilChangeDateDP.text = formattedDate
+                binding.oilChangeDateDP.setText(formattedDate)
             }
         }
         binding.oilChangeDateDP.setOnClickListener {

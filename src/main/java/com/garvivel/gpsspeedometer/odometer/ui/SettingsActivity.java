@@ -236,9 +236,8 @@ public class SettingsActivity extends AppCompatActivity {
         radioWalk = findViewById(R.id.radioWalk);
         radioBycicle = findViewById(R.id.radioBicycle);
         // This check fires the mode listener registered just below only if it runs after
-        // registration; placed here, before it, it changes the selection without writing SET_MODE,
-        // and updateUI() then colours the stored mode regardless of which button is checked.
-        radioGroupMode.check(R.id.radioBicycle);
+        // registration; placed here, before it, it checks the stored mode without writing SET_MODE.
+        radioGroupMode.check(new int[]{R.id.radioCar, R.id.radioBicycle, R.id.radioWalk}[SharePrefManager.getInt(SettingsActivity.this, SharePrefManager.SET_MODE)]);
         radioGroupMode.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {

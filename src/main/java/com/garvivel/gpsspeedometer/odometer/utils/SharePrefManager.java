@@ -82,5 +82,12 @@ public class SharePrefManager {
         return settings.getBoolean(key, true);
     }
 
+    public static void setRatingDailogValue(Context context, int value) {
+        setInt(context, "rating_dailog", value);
+    }
+
+    public static int getRatingDailogValue(Context context) {
+        return getInt(context, "rating_dailog");
+    }
 
 }

@@ -75,6 +75,13 @@ public class SpeedoMeterApp extends Application {
         }
     }
 
+    /**
+     * Starts app-open ads, shown when the app comes back to the front.
+     */
+    public void initAppOpenAds() {
+        AdMobInterstitial.getDefaultInstance(this).loadAppOpenAd();
+    }
+
     public int getVersionCode() {
         return versionCode;
     }

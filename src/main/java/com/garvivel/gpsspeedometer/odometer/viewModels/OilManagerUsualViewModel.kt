@@ -59,8 +59,8 @@ class OilManagerUsualViewModel(application: Application) : AndroidViewModel(appl
     }
 
     private suspend fun getLatestOilManagerEntry(): Pair<OilManagerEntity?, OdometerRecord?> {
-        val oilManagerEntries = oilManagerDao.allOilManagers
-        val odometerRecords = odometerRecordDao.allOdometerUpdates
+        val oilManagerEntries = oilManagerDao.getAllOilManagers()
+        val odometerRecords = odometerRecordDao.getAllOdometerUpdates()
 
         // The oil entry is taken from the front of the list but the odometer record from the back,
         // so each relies on its DAO's own ordering to put the newest there.
@@ -110,7 +110,7 @@ class OilManagerUsualViewModel(application: Application) : AndroidViewModel(appl
         val oilManagerEntryRef = oilManagerEntry ?: return
 
         val odometerRecord = OdometerRecord(
-            date = selectedDate,
+            dateOfReadingUpdate = selectedDate,
             currentReading = currentReading
         )
 

@@ -19,7 +19,7 @@ interface FuelCalculatorDao {
     fun getAllCalculations(): List<FuelCalculatorEntity>
 
     @Query("SELECT * FROM fuel_calculations WHERE calculationDate = :calculationDate")
-    fun getCalculationByDate(calculationDate: Long): FuelCalculatorEntity
+    fun getCalculationByDate(calculationDate: Long): FuelCalculatorEntity?
 
     /**
      * Rows are matched by calculationDate, so changing it updates a different row or none.

@@ -48,7 +48,7 @@ class SpeedAnalysis : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analysisViewModel.isDayChartDisplayed().observe(viewLifecycleOwner) { isDayChart ->
+        analysisViewModel.isDayChartDisplayed.observe(viewLifecycleOwner) { isDayChart ->
             if (isDayChart) {
                 // The view model's current list value is read when the day or week flag changes,
                 // so a later change to the list alone does not redraw the chart.

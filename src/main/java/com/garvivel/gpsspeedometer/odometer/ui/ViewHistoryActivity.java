@@ -1,47 +1,43 @@
 package com.garvivel.gpsspeedometer.odometer.ui;
 
-import actions.HistoryClickListener;
-import actions.ResolveAddressesTask;
-
-import H1.b_2;
-
-import M8.x_2;
-
-import T1.J_2;
-
-import T4.A_2;
-
-import a5.c_2;
-
 import android.os.Bundle;
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.T_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowCompat;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
 
-import c.l_2;
-
-import com.google.android.gms.internal.ads.e6_2;
-import com.google.android.gms.internal.measurement.A1_2;
-import com.google.android.gms.internal.measurement.d2_2;
+import com.garvivel.gpsspeedometer.odometer.actions.HistoryClickListener;
+import com.garvivel.gpsspeedometer.odometer.actions.ResolveAddressesTask;
+import com.garvivel.gpsspeedometer.odometer.database.SpeedOMeterDatabase;
+import com.garvivel.gpsspeedometer.odometer.databinding.ActivitySpeedHistoryBinding;
+import com.garvivel.gpsspeedometer.odometer.insets.ApplyInsetsListener;
+import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModels;
+import com.garvivel.gpsspeedometer.odometer.network.NetworkUtils;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
-import com.garvivel.gpsspeedometer.odometer.common.database.SpeedOMeterDatabase;
-
-import databinding.ActivitySpeedHistoryBinding;
-
-import insets.ApplyInsetsListener;
-
-import j5.e_2;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.Polyline;
+import com.google.android.gms.maps.model.PolylineOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -49,36 +45,21 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-import java.util.WeakHashMap;
 
-import k3.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import k8.m_2;
-
-import model.SpeedHistoryModel;
-
-import n.V_2;
-
-import n2.u_2;
-
-import n5.a_2;
-import n5.d_2;
-import n5.k;
-
-import network.NetworkUtils;
-
-import p5.h_2;
-
-import y8.j;
-
-public final class SpeedHistoryActivity extends u_2 implements d_2 {
+public final class ViewHistoryActivity extends AppCompatActivity implements OnMapReadyCallback {
     /**
      * Static hand-off from the caller; when it is null the screen finishes straight away.
      */
-    public static SpeedHistoryModel sharedHistoryItem;
+    public static SpeedHistoryModels speedHistoryModelActivity;
     public ActivitySpeedHistoryBinding binding;
     public SpeedOMeterDatabase database;
-    public a_2 googleMap;
+    public GoogleMap googleMap;
     public final ArrayList routePoints = new ArrayList();
     public boolean locationPermissionGranted;
     public int historyMode = 1;
@@ -87,7 +68,7 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
 
-        l_2.a(this);
+        WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
         View view = getLayoutInflater().inflate(2131558440, null, false);
         ImageView backButton = (ImageView) requireView(view, 2131361894);
         TextView historyActionText = (TextView) requireView(view, 2131361984);
@@ -126,8 +107,7 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
         // Apply window insets to the root layout
         LinearLayoutCompat root = binding.rootLayout;
         ApplyInsetsListener insetsListener = new ApplyInsetsListener(17);
-        WeakHashMap weakHashMap = J_2.a;
-        T1.A_2.j(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
 
         // Initialize database
         database = SpeedOMeterDatabase.getInstance(this);
@@ -135,36 +115,36 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
         // The action text is shown only when the caller passed isComeFromHist as true.
         boolean hasMode = getIntent().getBooleanExtra("isComeFromHist", false);
         binding.historyActionText.setVisibility(hasMode ? View.VISIBLE : View.GONE);
-        SpeedHistoryModel item = sharedHistoryItem;
+        SpeedHistoryModels item = speedHistoryModelActivity;
         if (item != null) {
             try {
-                binding.dateText.setText(item.date);
-                if (item.routePoints != null && !item.routePoints.isEmpty()) {
-                    routePoints.addAll(item.routePoints);
+                binding.dateText.setText(item.getHistory_date());
+                if (item.getPolyline_list() != null && !item.getPolyline_list().isEmpty()) {
+                    routePoints.addAll(item.getPolyline_list());
                 }
-                binding.durationText.setText(item.duration);
+                binding.durationText.setText(item.getDuration());
                 TextView textView = binding.startTimeText;
-                Long l = item.startTime;
+                Long l = item.getStartTime();
                 // A null start time throws here; the catch below logs it and leaves the remaining
                 // fields unset.
-                j.b(l);
+                Intrinsics.checkNotNull(l);
                 String format = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(l.longValue()));
-                j.d(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
-                Long l2 = item.endTime;
+                Long l2 = item.getEndTime();
                 if (l2 != null) {
                     TextView textView2 = binding.endTimeText;
                     String format2 = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(l2.longValue()));
-                    j.d(format2, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
                     textView2.setText(format2);
                 }
-                binding.averageSpeedText.setText(item.averageSpeed);
-                binding.maxSpeedText.setText(item.maxSpeed);
-                binding.distanceText.setText(item.distance);
-                binding.endAddressText.setText(item.endAddress);
-                binding.startAddressText.setText(item.startAddress);
+                binding.averageSpeedText.setText(item.getAvg_speed());
+                binding.maxSpeedText.setText(item.getMax_speed());
+                binding.distanceText.setText(item.getDistance());
+                binding.endAddressText.setText(item.getEnding_point());
+                binding.startAddressText.setText(item.getStarting_point());
             } catch (Exception e) {
-                Log.e("SpeedHistoryActivity", "Error setting UI data", e);
+                Log.e("ViewHistoryActivity", "Error setting UI data", e);
             }
             binding.backButton.setOnClickListener(new HistoryClickListener(this, 0));
             binding.historyActionText.setOnClickListener(new HistoryClickListener(this, 1));
@@ -175,12 +155,12 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
             binding.shareButton.setOnClickListener(new HistoryClickListener(this, 6));
 
             // Look up addresses that are still unknown
-            if (j.a(item.startAddress, "Unknown") || j.a(item.endAddress, "Unknown")) {
-                List list = item.routePoints;
+            if (Intrinsics.areEqual(item.getStarting_point(), "Unknown") || Intrinsics.areEqual(item.getEnding_point(), "Unknown")) {
+                List list = item.getPolyline_list();
                 if (list != null && !list.isEmpty() && NetworkUtils.isNetworkAvailable(this)) {
                     // Runs in the activity's lifecycle scope, so the lookup ends with the
                     // activity.
-                    x_2.x(T_2.f(this), null, new ResolveAddressesTask(item, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAddressesTask(item, this, null));
                 }
             }
         } else {
@@ -190,21 +170,14 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         // Missing either fine or coarse location permission triggers the request with code 1234,
         // and the map is not requested.
-        if (b_2.a(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 || b_2.a(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-            G1.b_2.d(this, permissions, 1234);
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+            ActivityCompat.requestPermissions(this, permissions, 1234);
         } else {
             locationPermissionGranted = true;
-            SupportMapFragment mapFragment = (SupportMapFragment) x().A(2131362155);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362155);
             if (mapFragment != null) {
                 // Register for the map callback, queued until the map is created
-                A_2.e("getMapAsync must be called on the main thread.");
-                k lifecycleHelper = mapFragment.s0;
-                c_2 delegate = lifecycleHelper.a;
-                if (delegate != null) {
-                    ((n5.j) delegate).h(this);
-                } else {
-                    lifecycleHelper.h.add(this);
-                }
+                mapFragment.getMapAsync(this);
             }
         }
     }
@@ -212,7 +185,7 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
 
 
     @Override
-    public final void h(a_2 map) {
+    public final void onMapReady(GoogleMap map) {
         // The loading overlay is hidden as soon as the map arrives, even when nothing is drawn
         // afterwards.
         binding.mapLoadingLayout.setVisibility(8);
@@ -223,7 +196,7 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
                     drawRoutePolyline();
                     ArrayList points = this.routePoints;
                     Iterator iterator = points.iterator();
-                    j.d(iterator, "iterator(...)");
+                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
                     // Builds the bounds around all points, allowing them to cross the 180th meridian
                     double south = Double.POSITIVE_INFINITY;
                     double north = Double.NEGATIVE_INFINITY;
@@ -231,11 +204,11 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
                     double east = west;
                     while (iterator.hasNext()) {
                         Object next = iterator.next();
-                        j.d(next, "next(...)");
+                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
                         LatLng latLng = (LatLng) next;
-                        south = Math.min(south, latLng.y);
-                        north = Math.max(north, latLng.y);
-                        double longitude = latLng.z;
+                        south = Math.min(south, latLng.latitude);
+                        north = Math.max(north, latLng.latitude);
+                        double longitude = latLng.longitude;
                         if (Double.isNaN(west)) {
                             west = longitude;
                             east = longitude;
@@ -260,91 +233,81 @@ public final class SpeedHistoryActivity extends u_2 implements d_2 {
                         }
                     }
                     // Fails only if no point set west, which the non-empty check above rules out.
-                    A_2.k("no included points", !Double.isNaN(west));
+                    Preconditions.checkState(!Double.isNaN(west), "no included points");
                     // The bounds are padded by a dimension resource in pixels.
-                    V_2 cameraUpdate = A1_2.q(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(2131166620));
-                    a_2 currentMap = this.googleMap;
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(2131166620));
+                    GoogleMap currentMap = this.googleMap;
                     if (currentMap != null) {
-                        currentMap.c(cameraUpdate);
+                        currentMap.moveCamera(cameraUpdate);
                     }
                 } else {
-                    Log.e("SpeedHistoryActivity", "No points available to draw on map");
+                    Log.e("ViewHistoryActivity", "No points available to draw on map");
                 }
 
-                a_2 currentMap = this.googleMap;
+                GoogleMap currentMap = this.googleMap;
                 if (currentMap != null) {
-                    currentMap.i(true);
+                    currentMap.setMyLocationEnabled(true);
                 }
 
-                a_2 mapForSettings = this.googleMap;
+                GoogleMap mapForSettings = this.googleMap;
                 if (mapForSettings != null) {
-                    o_2 uiSettings = mapForSettings.e();
+                    UiSettings uiSettings = mapForSettings.getUiSettings();
                     if (uiSettings != null) {
-                        uiSettings.m(false);
+                        uiSettings.setMyLocationButtonEnabled(false);
                     }
                 }
             }
         } catch (Exception e) {
-            Log.e("SpeedHistoryActivity", "Error in onMapReady", e);
+            Log.e("ViewHistoryActivity", "Error in onMapReady", e);
         }
     }
 
     public final void drawRoutePolyline() {
-        a_2 map = this.googleMap;
+        GoogleMap map = this.googleMap;
         // Nothing is drawn until the map is ready and there are points.
         if (map == null || this.routePoints.isEmpty()) {
             return;
         }
 
-        p5.l_2 polylineOptions = new p5.l_2();
-        polylineOptions.z = 8.0f;
+        PolylineOptions polylineOptions = new PolylineOptions();
+        polylineOptions.width(8.0f);
         // -16776961 is opaque blue as an ARGB int.
-        polylineOptions.A = -16776961;
-        polylineOptions.D = true;
+        polylineOptions.color(-16776961);
+        polylineOptions.geodesic(true);
 
         Iterator it = this.routePoints.iterator();
         while (it.hasNext()) {
             LatLng point = (LatLng) it.next();
-            List points = polylineOptions.y;
-            A_2.j(points, "point must not be null.");
+            List points = polylineOptions.getPoints();
+            Preconditions.checkNotNull(points, "point must not be null.");
             points.add(point);
         }
         
-        p5.k polyline = map.b(polylineOptions);
+        Polyline polyline = map.addPolyline(polylineOptions);
         // Read the points back from the drawn polyline
-        List polylinePoints;
-        try {
-            e6_2 delegate = (e_2) polyline.a;
-            Parcel parcel = delegate.h0(delegate.Q0(), 4);
-            polylinePoints = parcel.createTypedArrayList(LatLng.CREATOR);
-            parcel.recycle();
-        } catch (RemoteException e) {
-            // A failed call to the map service is rethrown unchecked, so onMapReady's catch logs
-            // it.
-            throw new K3.a_2(e);
-        }
-        Log.d("SpeedHistoryActivity", "Number of points in polyline: " + polylinePoints.size());
+        List polylinePoints = polyline.getPoints();
+        Log.d("ViewHistoryActivity", "Number of points in polyline: " + polylinePoints.size());
 
         // Start and end markers are placed only for routes of more than 10 points; shorter routes
         // get just the line.
         if (this.routePoints.size() > 10) {
-            h_2 markerOptions = new h_2();
-            markerOptions.c((LatLng) this.routePoints.get(0));
-            markerOptions.z = "Start position";
-            markerOptions.B = A8.a_2.s(30.0f);
-            map.a(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions();
+            markerOptions.position((LatLng) this.routePoints.get(0));
+            markerOptions.title("Start position");
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0f));
+            map.addMarker(markerOptions);
 
-            h_2 endMarkerOptions = new h_2();
-            endMarkerOptions.c((LatLng) m_2.b0(this.routePoints));
-            endMarkerOptions.z = "End position";
-            endMarkerOptions.B = A8.a_2.s(0.0f);
-            map.a(endMarkerOptions);
+            MarkerOptions endMarkerOptions = new MarkerOptions();
+            endMarkerOptions.position((LatLng) CollectionsKt.last(this.routePoints));
+            endMarkerOptions.title("End position");
+            endMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0f));
+            map.addMarker(endMarkerOptions);
         }
     }
 
     private static View requireView(View root, int id) {
         // Fails fast with the resource name when the layout lacks an expected view.
-        View found = d2_2.v(root, id);
+        View found = ViewBindings.findChildViewById(root, id);
         if (found == null) {
             String resourceName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

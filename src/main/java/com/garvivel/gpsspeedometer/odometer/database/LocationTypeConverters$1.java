@@ -1,4 +1,4 @@
-package com.garvivel.gpsspeedometer.odometer.common.database;
+package com.garvivel.gpsspeedometer.odometer.database;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.reflect.TypeToken;

@@ -1,4 +1,4 @@
-package com.garvivel.gpsspeedometer.odometer.common.utils;
+package com.garvivel.gpsspeedometer.odometer.utils;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,9 +10,9 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.view.View;
 
-import attrs.Styleables;
+import com.garvivel.gpsspeedometer.odometer.R;
 
-import y8.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DashedDividerView extends View {
     public final Paint paint;
@@ -21,14 +21,14 @@ public final class DashedDividerView extends View {
 
     public DashedDividerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        j.e(context, "context");
-        j.e(attributeSet, "attributeSet");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         int defaultColor = Color.parseColor("#EE0606");
         this.orientation = 1;
         this.paint = new Paint();
         this.path = new Path();
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, Styleables.dashedDividerView, 0, 2131951911);
-        j.d(attributes, "obtainStyledAttributes(...)");
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.dashedDividerView, 0, 2131951911);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // Index 1 is the gap and index 2 the dash length in the styleable; both default to 5.25
         // when unset.
         float dashGap = attributes.getDimension(1, 5.25f);
@@ -45,7 +45,7 @@ public final class DashedDividerView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        j.e(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The path is never reset, so each draw appends another segment to the same path.
         this.path.moveTo(0.0f, 0.0f);

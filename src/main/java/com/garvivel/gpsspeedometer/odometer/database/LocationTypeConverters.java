@@ -1,0 +1,31 @@
+package com.garvivel.gpsspeedometer.odometer.database;
+
+import androidx.room.TypeConverter;
+
+import com.google.android.gms.maps.model.LatLng;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Stores a trip's route as one text column: the list of points as Gson JSON.
+ */
+public class LocationTypeConverters {
+    static Gson gson = new Gson();
+
+    @TypeConverter
+    public static List<LatLng> stringToSomeObjectList(String data) {
+        if (data == null) {
+            return Collections.emptyList();
+        }
+        Type listType = new LocationTypeConverters$1().getType();
+        return gson.fromJson(data, listType);
+    }
+
+    @TypeConverter
+    public static String someObjectListToString(List<LatLng> someObjects) {
+        return gson.toJson(someObjects);
+    }
+}
