@@ -192,7 +192,9 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
                     String country = addresses.get(0).getCountryName();
                     String postalCode = addresses.get(0).getPostalCode();
 
-                    data.setLocation_name(address);
+                    // The start name is the trip's first resolved address; the last name follows each fix.
+                    if (data.getLocation_name() == null)
+                        data.setLocation_name(address);
 
                     data.setLast_location_name(address);
 

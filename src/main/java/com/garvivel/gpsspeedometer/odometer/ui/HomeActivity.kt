@@ -67,6 +67,8 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener,
         setContentView(binding.root)
 
         AnalyticsHelper.getAnalyticsHelper(this).logTapEvent("Home_Screen")
+        // Each creation counts one toward the rating prompt in onResume.
+        SharePrefManager.setRatingDailogValue(this, SharePrefManager.getRatingDailogValue(this) + 1)
 
         speedometerDatabase = SpeedOMeterDatabase.getInstance(this)
         oilManagerDao = speedometerDatabase.oilManagerDaoAccess()

@@ -550,9 +550,9 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
                     break;
             }
 
-            // The limit is compared after conversion, so it is in the selected unit. The check
-            // runs on every fix, whether or not a trip is running.
-            if(speed>SharePrefManager.getSpeed(MainActivity.this)){
+            // The limit is compared after conversion, so it is in the selected unit. While the speed
+            // alarm is on, the check runs on every fix, whether or not a trip is running.
+            if(SharePrefManager.getBool(MainActivity.this, SharePrefManager.SPEED_ALARM) && speed>SharePrefManager.getSpeed(MainActivity.this)){
                 getAlertDialog();
             }
             SpannableString sspd = new SpannableString(String.format(Locale.ENGLISH,"%.0f %s", speed, sLimitUnit));

@@ -82,12 +82,11 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
             lifecycleScope.launch {
                 // Fetch the latest oil manager entry and odometer record off the main thread
                 val oilManagerEntity = withContext(Dispatchers.IO) {
-                    // Only the first row of each list is used as "latest", so this relies on the
-                    // DAO's ordering.
-                    oilManagerDao.getAllOilManagers().firstOrNull()
+                    // The DAO lists come in insertion order, so the last row of each is the latest.
+                    oilManagerDao.getAllOilManagers().lastOrNull()
                 }
                 val odometerRecord = withContext(Dispatchers.IO) {
-                    odometerRecordDao.getAllOdometerUpdates().firstOrNull()
+                    odometerRecordDao.getAllOdometerUpdates().lastOrNull()
                 }
                 // Update UI with fetched values
                 binding.currentReadingEt.setText(odometerRecord?.currentReading.toString())

@@ -107,8 +107,7 @@ public class DialogUtils {
     }
 
     /**
-     * Same window setup as the other dialogs, but no click handlers are attached, so only back or
-     * an outside tap closes it.
+     * Same window setup as the other dialogs; OK dismisses it.
      */
     public static Dialog createDangerAppDialog(final Activity activity) {
         // Inflate a our custom view.
@@ -128,6 +127,13 @@ public class DialogUtils {
 
         myDialog.setContentView(layout);
 
+        layout.findViewById(R.id.btnOk).setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+                myDialog.dismiss();
+            }
+        });
 
         return myDialog;
 

@@ -1,5 +1,6 @@
 package com.garvivel.gpsspeedometer.odometer.utils;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
@@ -35,7 +36,7 @@ public class PermissionUtils {
         return missing.isEmpty();
     }
 
-    /** Granted only when every permission of the request was granted; empty results (an interrupted request) are denied. */
+    /** Granted when fine location is granted, the rule HomeActivity checks by; empty results (an interrupted request) are denied. */
     public static void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions,
                                                   int[] grantResults, PermissionsCallBack callBack) {
         if (requestCode != REQUEST_CODE_PERMISSIONS) {
@@ -45,11 +46,9 @@ public class PermissionUtils {
             callBack.permissionsDenied();
             return;
         }
-        for (int result : grantResults) {
-            if (result != PackageManager.PERMISSION_GRANTED) {
-                callBack.permissionsDenied();
-                return;
-            }
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            callBack.permissionsDenied();
+            return;
         }
         callBack.permissionsGranted();
     }

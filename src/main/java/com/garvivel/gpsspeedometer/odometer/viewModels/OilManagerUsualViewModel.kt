@@ -62,9 +62,8 @@ class OilManagerUsualViewModel(application: Application) : AndroidViewModel(appl
         val oilManagerEntries = oilManagerDao.getAllOilManagers()
         val odometerRecords = odometerRecordDao.getAllOdometerUpdates()
 
-        // The oil entry is taken from the front of the list but the odometer record from the back,
-        // so each relies on its DAO's own ordering to put the newest there.
-        val latestOilManagerEntry = if (oilManagerEntries.isNotEmpty()) oilManagerEntries[0] else null
+        // Both are taken from the back of the list, where the DAO's insertion order puts the newest.
+        val latestOilManagerEntry = if (oilManagerEntries.isNotEmpty()) oilManagerEntries.last() else null
         val latestOdometerRecord = if (odometerRecords.isNotEmpty()) odometerRecords.last() else null
 
         return Pair(latestOilManagerEntry, latestOdometerRecord)

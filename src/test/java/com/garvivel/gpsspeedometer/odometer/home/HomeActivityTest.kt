@@ -51,14 +51,15 @@ class HomeActivityTest {
 
     private fun Activity.opened(): String? = shadowOf(this).nextStartedActivity?.component?.className
 
-    /** Answers the pending permission request as the system does, granting or denying all of it. */
-    private fun answerPermissions(home: HomeActivity, grant: Boolean) {
+    /** Answers the pending permission request as the system does, granting all of it but the refused one, or denying all. */
+    private fun answerPermissions(home: HomeActivity, grant: Boolean, refused: String? = null) {
         val request = shadowOf(home).nextStartedActivityForResult.intent
         shadowOf(home).clearNextStartedActivities()
         val names = request.getStringArrayExtra(NAMES)!!
-        if (grant) shadowOf(app).grantPermissions(*names)
+        val results = IntArray(names.size) { if (grant && names[it] != refused) 0 else -1 }
+        shadowOf(app).grantPermissions(*names.filterIndexed { i, _ -> results[i] == 0 }.toTypedArray())
         shadowOf(home).receiveResult(request, Activity.RESULT_OK, Intent().putExtra(NAMES, names)
-            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", IntArray(names.size) { if (grant) 0 else -1 }))
+            .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results))
     }
 
     /** Lets a drawer animation run to its end. */
@@ -92,7 +93,7 @@ class HomeActivityTest {
         val home = premiumOff()
         home.click(R.id.speedometerCard)
         assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(Manifest.permission.ACCESS_FINE_LOCATION))
-        answerPermissions(home, true)
+        answerPermissions(home, true, Manifest.permission.POST_NOTIFICATIONS)
         assertEquals(MainActivity::class.java.name, home.opened())
 
         home.click(R.id.compassCard)
@@ -181,8 +182,9 @@ class HomeActivityTest {
     }
 
     @Test
-    fun fifthVisitAsksForARatingAndFallsBackToTheStore() {
-        SharePrefManager.setRatingDailogValue(app, 5)
+    fun fifthCreationAsksForARatingAndFallsBackToTheStore() {
+        repeat(4) { premiumOff() }
+        assertNull(ShadowDialog.getLatestDialog())
         val home = premiumOff()
         assertEquals(1, SharePrefManager.getRatingDailogValue(app))
         rate(4f)

@@ -126,6 +126,27 @@ class OilFuelTest {
     }
 
     @Test
+    fun aSecondDataSetIsTheOneTheEditFormAndStatusShow() {
+        saveOil(5000, 10000, 12000)
+        db.odometerRecordDaoAccess().insertodometerRecord(OdometerRecord(dateOfReadingUpdate = Date(), currentReading = 14500))
+        val edit = start<OilManagerActivity>(2)
+        assertEquals("14500", await { edit.text(R.id.current_reading_Et).ifEmpty { null } })
+        edit.type(R.id.frequent_change_distance_Et, "7000")
+        edit.type(R.id.reading_last_change_Et, "14500")
+        edit.type(R.id.current_reading_Et, "15000")
+        edit.type(R.id.date_last_change_DP, "2025-01-15")
+        edit.click(R.id.calcBtn)
+        await { db.oilManagerDaoAccess().getAllOilManagers().takeIf { it.size == 2 } }
+        await { db.odometerRecordDaoAccess().getAllOdometerUpdates().takeIf { it.size == 3 } }
+
+        val status = start<OilManagerUsualActivity>()
+        await { status.text(R.id.tv_percent).ifEmpty { null } }
+        assertEquals("6500 left before the oil change", status.text(R.id.remaining_distance))
+        assertEquals("7%", status.text(R.id.tv_percent))
+        assertEquals("Change the oil at the reading 21500", status.text(R.id.max_odometer_reading))
+    }
+
+    @Test
     fun viewModelFiguresClampThePercentage() {
         saveOil(5000, 10000, 16000)
         var model = OilManagerUsualViewModel(app)

@@ -1,5 +1,6 @@
 package com.garvivel.gpsspeedometer.odometer.speedometer;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -16,7 +17,6 @@ import android.content.pm.ActivityInfo;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.GnssStatus;
-import android.location.GpsStatus;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -32,6 +32,7 @@ import com.garvivel.gpsspeedometer.odometer.database.SpeedOMeterDatabase;
 import com.garvivel.gpsspeedometer.odometer.model.Data;
 import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModels;
 import com.garvivel.gpsspeedometer.odometer.services.GpsServices;
+import com.garvivel.gpsspeedometer.odometer.ui.HomeActivity;
 import com.garvivel.gpsspeedometer.odometer.ui.MainActivity;
 import com.garvivel.gpsspeedometer.odometer.ui.Menu_Activity;
 import com.garvivel.gpsspeedometer.odometer.ui.fragments.MapFragment;
@@ -49,12 +50,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.IdentityHashMap;
 import java.util.List;
@@ -63,30 +62,7 @@ import java.util.Set;
 
 /** The speedometer screen and its service, fed GPS fixes through the shadow LocationManager. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {SpeedometerTest.GpsStatusShadow.class, SpeedometerTest.GeocoderShadow.class})
 public class SpeedometerTest {
-
-    /** The app targets 30, where GpsStatus still works; Robolectric refuses it on SDK 35. */
-    @Implements(LocationManager.class)
-    public static class GpsStatusShadow extends ShadowLocationManager {
-        static GnssStatus gnssStatus;
-        final List<GpsStatus.Listener> gpsListeners = new ArrayList<>();
-
-        @Implementation
-        protected boolean addGpsStatusListener(GpsStatus.Listener listener) {
-            return gpsListeners.add(listener);
-        }
-
-        @Implementation
-        protected void removeGpsStatusListener(GpsStatus.Listener listener) {
-            gpsListeners.remove(listener);
-        }
-
-        @Implementation
-        protected GpsStatus getGpsStatus(GpsStatus status) {
-            return GpsStatus.create(gnssStatus, 0);
-        }
-    }
 
     @Implements(Geocoder.class)
     public static class GeocoderShadow {
@@ -105,7 +81,8 @@ public class SpeedometerTest {
 
     @Before
     public void grantLocation() {
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @After
@@ -116,7 +93,11 @@ public class SpeedometerTest {
     }
 
     private void open() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).create();
+        open(new Intent(app, MainActivity.class));
+    }
+
+    private void open(Intent intent) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
         activity = controller.get();
         shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         controller.start().resume().visible();
@@ -125,10 +106,8 @@ public class SpeedometerTest {
         idle();
     }
 
-    private void gpsEvent(int event) {
-        GpsStatusShadow locationManager = Shadow.extract(activity.getSystemService(LocationManager.class));
-        for (GpsStatus.Listener listener : new ArrayList<>(locationManager.gpsListeners))
-            listener.onGpsStatusChanged(event);
+    private void satellites(GnssStatus status) {
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateGnssStatus(status);
         idle();
     }
 
@@ -180,7 +159,10 @@ public class SpeedometerTest {
 
     @Test
     public void startPauseResumeAndStopSavesTheTrip() {
-        open();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.speedometerCard).performClick();
+        open(shadowOf(home).getNextStartedActivity());
         startTrip();
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.btnStartTrip).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutResume).getVisibility());
@@ -201,11 +183,12 @@ public class SpeedometerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 
         long before = System.currentTimeMillis();
+        String[] shown = {text(R.id.txtTime), text(R.id.txtMaxSpeed), text(R.id.txtDistance), text(R.id.txtAvgSpeed)};
         click(R.id.btnStopTrip);
         SpeedHistoryModels trip = SpeedOMeterDatabase.getInstance(app).daoAccess().getSpeedHistoryList().get(0);
+        assertArrayEquals(shown, new String[]{trip.getDuration(), trip.getMax_speed(), trip.getDistance(), trip.getAvg_speed()});
         assertEquals("00:00:03", trip.getDuration());
         assertEquals("36 km/h", trip.getMax_speed());
-        assertEquals("30.0000,70.0000", trip.getStarting_point());
         assertEquals(1, trip.getPolyline_list().size());
         assertTrue(trip.getEndTime() >= before);
         assertEquals(3000, trip.getEndTime() - trip.getStartTime(), 100);
@@ -309,6 +292,30 @@ public class SpeedometerTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.speedLimit));
+        dialog.findViewById(R.id.btnOk).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void theSpeedAlarmSwitchedOffShowsNoDialog() {
+        SharePrefManager.setSpeed(app, 50);
+        SharePrefManager.setBool(app, SharePrefManager.SPEED_ALARM, false);
+        open();
+        fix(0, 5, 20);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    @Config(shadows = GeocoderShadow.class)
+    public void aTripStartsAtItsFirstAddressAndEndsAtItsLast() {
+        open();
+        startTrip();
+        fix(0, 5, 10);
+        fix(1000, 5, 10);
+        click(R.id.btnStopTrip);
+        SpeedHistoryModels trip = SpeedOMeterDatabase.getInstance(app).daoAccess().getSpeedHistoryList().get(0);
+        assertEquals("30.0000,70.0000", trip.getStarting_point());
+        assertEquals("30.0090,70.0000", trip.getEnding_point());
     }
 
     @Test
@@ -339,20 +346,19 @@ public class SpeedometerTest {
         GnssStatus.Builder satellites = new GnssStatus.Builder();
         for (int i = 1; i <= 5; i++)
             satellites.addSatellite(GnssStatus.CONSTELLATION_GPS, i, 30, 0, 45, false, false, i <= 3, false, 0, false, 0);
-        GpsStatusShadow.gnssStatus = satellites.build();
-        gpsEvent(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+        satellites(satellites.build());
         assertEquals("3/5 ", text(R.id.txtSatelliteValue));
         assertTrue(MainActivity.getData().isRunning());
 
-        GpsStatusShadow.gnssStatus = new GnssStatus.Builder().build();
-        gpsEvent(GpsStatus.GPS_EVENT_SATELLITE_STATUS);
+        satellites(new GnssStatus.Builder().build());
         assertFalse(MainActivity.getData().isRunning());
         assertEquals("Waiting for GPS fix…", text(R.id.txtStatus));
         assertEquals(GpsServices.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
 
         assertNull(ShadowDialog.getLatestDialog());
         shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-        gpsEvent(GpsStatus.GPS_EVENT_STOPPED);
+        shadowOf(activity.getSystemService(LocationManager.class)).simulateGnssStatusStopped();
+        idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Map page: the route recorded so far (SpeedoMeterApp.getPoints) as a line in the theme colour,
- * redrawn on each fix while the page has a map.
+ * redrawn on each fix while the page has a map and Track on map is on.
  */
 public class MapFragment extends SupportMapFragment implements OnMapReadyCallback {
     private GoogleMap googleMap;
@@ -50,7 +50,7 @@ public class MapFragment extends SupportMapFragment implements OnMapReadyCallbac
     private void drawRoute() {
         List<LatLng> points = speedoMeterApp.getPoints();
         googleMap.clear();
-        if (points.isEmpty())
+        if (points.isEmpty() || !SharePrefManager.getBool(requireContext(), SharePrefManager.TRACK_ON_MAP))
             return;
         int color = getResources().getIntArray(R.array.colors)[SharePrefManager.getInt(requireContext(), SharePrefManager.COLOR_POS)];
         googleMap.addPolyline(new PolylineOptions().addAll(points).color(color).width(8));
