@@ -42,11 +42,8 @@ public class PermissionUtils {
         if (requestCode != REQUEST_CODE_PERMISSIONS) {
             return;
         }
-        if (grantResults.length == 0) {
-            callBack.permissionsDenied();
-            return;
-        }
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (grantResults.length == 0
+                || ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             callBack.permissionsDenied();
             return;
         }
