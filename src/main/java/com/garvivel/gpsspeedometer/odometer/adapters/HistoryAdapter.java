@@ -51,14 +51,16 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         holder.txtEndPoint.setText(speedHistoryModel.getEnding_point());
         holder.txtMaxSpeed.setText(speedHistoryModel.getMax_speed());
         holder.txtStartPoint.setText(speedHistoryModel.getStarting_point());
+        // A recycled row starts collapsed, whatever the trip it showed before.
+        holder.layoutDetails.setVisibility(View.GONE);
+        holder.imgDown.setRotation(0);
 
 
         holder.imgDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Toggles the detail section; the arrow turns 180 degrees while expanded and back
-                // to 0 when collapsed. The state belongs to the holder, so a recycled row keeps
-                // whatever state it last had.
+                // to 0 when collapsed.
                 if (holder.layoutDetails.getVisibility() == View.GONE) {
                     holder.layoutDetails.setVisibility(View.VISIBLE);
                     v.setRotation(180);

@@ -5,13 +5,14 @@ package com.garvivel.gpsspeedometer.odometer.model;
  * it and saves it as JSON; GpsServices fills it from the fixes.
  */
 public class Data {
-    private boolean running;
+    /** Read by the service's stop counter on its own thread, as is curSpeed. */
+    private volatile boolean running;
     private boolean firstTime;
     private long time;
     /** Seconds spent at speed 0, added up over the trip. */
     private long timeStopped;
     private double distance;
-    private double curSpeed;
+    private volatile double curSpeed;
     private double maxSpeed;
     private String location_name;
     private String last_location_name;

@@ -242,7 +242,7 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // SET NOTIFICATION PRIORITY FOR ANDROID 7.0 AND ABOVE:
-            builder.setPriority(NotificationManager.IMPORTANCE_MAX);
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
 
         } else {
             builder.setPriority(Notification.PRIORITY_MAX);
@@ -364,9 +364,9 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
     }
 
     /**
-     * Counts whole seconds while the current speed stays 0, then stores the count as the stopped
-     * time. If speed is already nonzero at the first check, it stores 0. An interrupt ends the
-     * loop early, and the partial count is still stored.
+     * Counts whole seconds while the current speed stays 0 and the trip runs, then stores the
+     * count as the stopped time. If speed is already nonzero at the first check, it stores 0. An
+     * interrupt ends the loop early, and the partial count is still stored.
      */
     class isStillStopped extends AsyncTask<Void, Integer, String> {
 
@@ -376,7 +376,7 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
         protected String doInBackground(Void... params) {
 
             try {
-                while (data.getCurSpeed() == 0) {
+                while (data.getCurSpeed() == 0 && data.isRunning()) {
                     Thread.sleep(1000);
                     timer++;
                 }

@@ -109,7 +109,11 @@ class FuelCalculatorActivity : AppCompatActivity(), View.OnClickListener  {
             if (existingCalculation == null) { // Insert only if there's no existing calculation for the same date
                 try {
                     calculatorDao.insertCalculation(calculation)
-                } catch (e: Exception) { }
+                } catch (e: Exception) {
+                    runOnUiThread {
+                        Toast.makeText(this@FuelCalculatorActivity, "The calculation could not be saved.", Toast.LENGTH_SHORT).show()
+                    }
+                }
             } else {
                 // The toast must be shown on the main thread, and this coroutine runs on the IO
                 // dispatcher.

@@ -3,6 +3,7 @@ package com.garvivel.gpsspeedometer.odometer.ui
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.garvivel.gpsspeedometer.odometer.adapters.FuelCalcHistAdapter
 import com.garvivel.gpsspeedometer.odometer.database.SpeedOMeterDatabase
@@ -10,7 +11,6 @@ import com.garvivel.gpsspeedometer.odometer.databinding.ActivityFuelCalculatorHi
 import com.garvivel.gpsspeedometer.odometer.firebase.AnalyticsHelper
 import com.garvivel.gpsspeedometer.odometer.utils.AdMobInterstitial
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,9 +54,8 @@ class FuelCalculatorHistActivity : AppCompatActivity() {
 
 
     private fun loadFuelCalculationHistory() {
-        // This coroutine is not tied to the activity lifecycle, so it can still run and touch the
-        // binding after finish().
-        GlobalScope.launch(Dispatchers.Main) {
+        // The coroutine is cancelled with the activity, so it never touches a destroyed screen.
+        lifecycleScope.launch(Dispatchers.Main) {
             // The database query runs on the IO dispatcher so it never blocks the main thread; the
             // result is handed back to Main before any view or adapter is touched.
             val fuelCalcList = withContext(Dispatchers.IO) {

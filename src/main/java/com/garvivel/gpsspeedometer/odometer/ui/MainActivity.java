@@ -95,6 +95,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
     private View layoutResume;
     private Dialog dialog;
+    private Dialog dangerDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,9 +115,10 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         getTabsData();
         speedoMeterApp=(SpeedoMeterApp)getApplicationContext();
 
-        // onGpsServiceUpdate is only assigned further down, so this Data starts without a
-        // listener. onResume attaches the current one before any update is shown.
-        data = new Data(onGpsServiceUpdate);
+        // A recreated screen keeps its trip; else onGpsServiceUpdate is only assigned further
+        // down, so this Data starts without a listener. onResume attaches the current one.
+        if (savedInstanceState == null || data == null)
+            data = new Data(onGpsServiceUpdate);
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
         btnStartTrip = findViewById(R.id.btnStartTrip);
@@ -233,9 +235,13 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
             }
         });
 
-        // A trip kept running across recreation keeps the start button hidden.
-        if(data.isRunning())
+        // A trip kept running across recreation keeps the start button hidden and its clock going.
+        if(data.isRunning()) {
             btnStartTrip.setVisibility(View.INVISIBLE);
+            layoutResume.setVisibility(View.VISIBLE);
+            time.setBase(SystemClock.elapsedRealtime() - data.getTime());
+            time.start();
+        }
 
         btnStartTrip.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -396,9 +402,11 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
     private void getAlertDialog()
     {
-        // Shows a new dialog on each call.
-        Dialog dialog=DialogUtils.createDangerAppDialog(this);
-        dialog.show();
+        // One dialog is kept, and shown again only once it has been closed.
+        if (dangerDialog == null)
+            dangerDialog = DialogUtils.createDangerAppDialog(this);
+        if (!dangerDialog.isShowing())
+            dangerDialog.show();
     }
 
     @Override
@@ -466,6 +474,9 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Recreated for a configuration change, the screen keeps the trip and its service.
+        if (isChangingConfigurations())
+            return;
         data.setRunning(false);
         time.stop();
         data = new Data(onGpsServiceUpdate);
@@ -496,7 +507,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
             SpannableString sacc = new SpannableString(String.format("%.0f %s", acc, unit));
             sacc.setSpan(new RelativeSizeSpan(0.75f), sacc.length()-unit.length()-1, sacc.length(), 0);
-            accuracy.setText(sacc+" ");
+            accuracy.setText(TextUtils.concat(sacc, " "));
 
             // On the first fix with accuracy after a loss, the waiting message is cleared. The
             // start button reappears only if no trip is running and the resume controls are

@@ -21,9 +21,9 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
@@ -61,8 +61,7 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
         }
         binding.calcBtn.setOnClickListener {
             val i = Intent(this@OilManagerActivity, OilManagerUsualActivity::class.java)
-            // The next screen opens only when the input passed validation and was queued for
-            // saving.
+            // The next screen opens only when the input passed validation and was saved.
             if (saveOilManager()) {
                 startActivity(i)
             }
@@ -89,7 +88,7 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
                     odometerRecordDao.getAllOdometerUpdates().lastOrNull()
                 }
                 // Update UI with fetched values
-                binding.currentReadingEt.setText(odometerRecord?.currentReading.toString())
+                binding.currentReadingEt.setText(odometerRecord?.currentReading?.toString())
                 if (oilManagerEntity != null) {
                     binding.readingLastChangeEt.setText(oilManagerEntity.readingLastChange.toString())
                     binding.frequentChangeDistanceEt.setText(oilManagerEntity.frequentChangeDistance.toString())
@@ -222,10 +221,9 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
                                         currentReading = currentReading
                                     )
                                 }
-                            // The insert runs on an unscoped IO coroutine and true is returned at
-                            // once, so the started OilManagerUsualActivity may read the tables
-                            // before these rows are written.
-                            CoroutineScope(Dispatchers.IO).launch {
+                            // The insert runs on the IO dispatcher and true is returned once the
+                            // rows are written, so the started OilManagerUsualActivity reads them.
+                            runBlocking(Dispatchers.IO) {
                                 oilManagerDao.insertOilManager(oilManagerEntity)
                                 if (odometerRecord != null) {
                                     odometerRecordDao.insertodometerRecord(odometerRecord)

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.garvivel.gpsspeedometer.odometer.adapters.OilManagerHistAdapter
@@ -13,7 +14,6 @@ import com.garvivel.gpsspeedometer.odometer.firebase.AnalyticsHelper
 import com.garvivel.gpsspeedometer.odometer.models.daos.OilManagerDao
 import com.garvivel.gpsspeedometer.odometer.utils.AdMobInterstitial
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -42,8 +42,8 @@ class OilManagerHistActivity : AppCompatActivity() {
         }
 
         // The query runs on IO and the result comes back on Main, because the views below may only
-        // be touched on the main thread.
-        CoroutineScope(Dispatchers.Main).launch {
+        // be touched on the main thread; the coroutine is cancelled with the activity.
+        lifecycleScope.launch(Dispatchers.Main) {
             val list = withContext(Dispatchers.IO) {
                 oilManagerDao.getAllOilManagers()
             }

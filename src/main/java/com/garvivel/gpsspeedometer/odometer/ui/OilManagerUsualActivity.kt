@@ -54,7 +54,7 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
 
         // Observe latest odometer record
         viewModel.latestEntry.observe(this) { latestEntry ->
-            previousReading = latestEntry.second?.currentReading
+            previousReading = latestEntry.second?.currentReading ?: 0
         }
 
         // Observe percentage covered
@@ -68,9 +68,10 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
         viewModel.maxOdometerReading.observe(this) { maxOdometerReadingLocal ->
             maxOdometerReading = maxOdometerReadingLocal
             val formattedText = getString(R.string.oil_change_warning, maxOdometerReadingLocal)
-            // Below API 24 this text is never set, so the warning keeps its layout value.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 binding.maxOdometerReading.text = Html.fromHtml(formattedText, Html.FROM_HTML_MODE_LEGACY)
+            } else {
+                binding.maxOdometerReading.text = Html.fromHtml(formattedText)
             }
         }
         setupDatePicker()
@@ -103,20 +104,14 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
         // Calendar months are zero-based; the text is parsed later as yyyy-MM-dd
         binding.oilChangeDateDP.setText("$year-${month + 1}-$day")
 
-        // The listener is passed as null here and set afterwards, so the dialog exists for both
-        // click paths even when no listener is attached.
-        datePickerDialog = DatePickerDialog(this@OilManagerUsualActivity, DatePickerDialog.THEME_HOLO_LIGHT, null,
-            year, month, day)
-
-        // The date-set listener is only attached on API 24 and above; on older versions picking a
-        // date leaves the shown text unchanged.
-        if (Build.VERSION.SDK_INT >= 24) {
-            datePickerDialog.setOnDateSetListener { view, year, monthOfYear, dayOfMonth ->
+        // The date-set listener is passed to the constructor, which every API level takes.
+        datePickerDialog = DatePickerDialog(this@OilManagerUsualActivity, DatePickerDialog.THEME_HOLO_LIGHT,
+            { view, year, monthOfYear, dayOfMonth ->
                 val date = Date(year - 1900, monthOfYear, dayOfMonth)
                 val formattedDate = dateFormat.format(date)
                 binding.oilChangeDateDP.setText(formattedDate)
-            }
-        }
+            },
+            year, month, day)
         binding.oilChangeDateDP.setOnClickListener {
             datePickerDialog.show()
         }
@@ -124,16 +119,15 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
 
     private fun onUpdateOdometerRecord() {
         val readingString = binding.currentReadingEt.text.toString()
-        // toInt throws NumberFormatException on empty or non-numeric text, so pressing Enter on an
-        // empty field ends here.
-        val readingInt = readingString.toInt()
+        // Empty or non-numeric text is no reading, so pressing Enter on it does nothing.
+        val readingInt = readingString.toIntOrNull() ?: return
         val dateString = binding.oilChangeDateDP.text.toString()
         // The initial text is built without zero padding, for example "2024-3-5", which the
         // yyyy-MM-dd pattern still parses because numeric fields accept fewer digits.
         val date = dateFormat.parse(dateString)
 
-        // previousReading starts at 0 and is replaced by the latest entry's currentReading, which
-        // can be null; the non-null assertion then throws if no reading exists yet.
+        // previousReading starts at 0 and is replaced by the latest entry's currentReading, or 0
+        // while no reading exists yet.
         if (readingInt <= previousReading!!) {
             Toast.makeText(this, "current reading should be greater than previous: $previousReading.", Toast.LENGTH_SHORT).show()
         } else if (readingInt >= maxOdometerReading) {

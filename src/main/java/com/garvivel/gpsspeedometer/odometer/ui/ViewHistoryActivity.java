@@ -169,7 +169,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         // Check if location permission is granted
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         // Missing either fine or coarse location permission triggers the request with code 1234,
-        // and the map is not requested.
+        // and the map is requested once the prompt grants both.
         if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
             ActivityCompat.requestPermissions(this, permissions, 1234);
         } else {
@@ -182,7 +182,17 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         }
     }
 
-
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1234 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            locationPermissionGranted = true;
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362155);
+            if (mapFragment != null) {
+                mapFragment.getMapAsync(this);
+            }
+        }
+    }
 
     @Override
     public final void onMapReady(GoogleMap map) {

@@ -109,6 +109,19 @@ class AnalysisTest {
     }
 
     @Test
+    fun aDayOfOneTripHidesTheTimeLabelsAndTheWeekShowsItsDays() {
+        save(today(9), "00:30:00", "12.500 km", "25 km/h")
+        val activity = Robolectric.buildActivity(AnalysisActivity::class.java).setup().get()
+        for ((page, id) in listOf(R.id.timeAnalysisBarChart, R.id.distanceAnalysisBarChart, R.id.speedAnalysisBarChart).withIndex()) {
+            activity.findViewById<ViewPager2>(R.id.view_pager).currentItem = page
+            activity.findViewById<View>(R.id.dayRadioBtn).performClick()
+            assertEquals(false, activity.chart(id).xAxis.isDrawLabelsEnabled)
+            activity.findViewById<View>(R.id.weekRadioBtn).performClick()
+            assertEquals(true, activity.chart(id).xAxis.isDrawLabelsEnabled)
+        }
+    }
+
+    @Test
     fun noTripsOrAllZeroTripsShowTheNoDataImage() {
         save(today(9), "00:00:00", "0.000 m", "0 km/h")
         val activity = Robolectric.buildActivity(AnalysisActivity::class.java).setup().get()

@@ -77,6 +77,18 @@ public class SpeedOMeterDatabaseTest {
     }
 
     @Test
+    public void fuelUpdateRewritesTheRowWithTheSameDateOnly() {
+        FuelCalculatorDao dao = db.fuelCalculatorDaoAccess();
+        dao.insertCalculation(new FuelCalculatorEntity(1000.0, 20.0, 1300.0, 300.0, 15.0, 1L));
+        dao.insertCalculation(new FuelCalculatorEntity(1000.0, 20.0, 1300.0, 300.0, 15.0, 2L));
+        FuelCalculatorEntity changed = new FuelCalculatorEntity(1000.0, 20.0, 1400.0, 400.0, 20.0, 1L);
+        dao.updateCalculation(changed);
+
+        assertEquals(changed, dao.getCalculationByDate(1L));
+        assertEquals(new FuelCalculatorEntity(1000.0, 20.0, 1300.0, 300.0, 15.0, 2L), dao.getCalculationByDate(2L));
+    }
+
+    @Test
     public void odometerDateRoundTrips() {
         Date date = new Date(1700000123456L);
         db.odometerRecordDaoAccess().insertodometerRecord(new OdometerRecord(0, date, 12345));

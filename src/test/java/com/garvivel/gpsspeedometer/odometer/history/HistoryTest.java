@@ -179,6 +179,20 @@ public class HistoryTest {
     }
 
     @Test
+    public void locationGrantedInThePromptShowsTheRoute() {
+        ViewHistoryActivity.speedHistoryModelActivity = saveTrip("02-03-2024", route(3, 10.0, 0.01), 1700000000000L);
+        ViewHistoryActivity details = Robolectric.buildActivity(ViewHistoryActivity.class).setup().get();
+        String[] asked = shadowOf(details).getLastRequestedPermission().requestedPermissions;
+        assertEquals(View.VISIBLE, details.findViewById(R.id.mapLoading).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+        details.onRequestPermissionsResult(1234, asked, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, details.findViewById(R.id.mapLoading).getVisibility());
+        assertEquals(3, details.googleMap.getPolylines().get(0).getPoints().size());
+    }
+
+    @Test
     public void missingStartTimeLeavesLaterFiguresUnsetButScreenWorks() {
         ViewHistoryActivity details = openDetails(saveTrip("02-03-2024", route(3, 10.0, 0.01), null));
         assertEquals("02-03-2024", text(details, R.id.txtDate));

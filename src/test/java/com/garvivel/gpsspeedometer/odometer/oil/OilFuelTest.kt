@@ -55,6 +55,12 @@ class OilFuelTest {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
     private fun Activity.opened(): String? = shadowOf(this).nextStartedActivity?.component?.shortClassName
 
+    private fun Activity.enter(reading: String): String? {
+        type(R.id.currentReading_Et, reading)
+        findViewById<View>(R.id.currentReading_Et).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
+        return ShadowToast.getTextOfLatestToast()
+    }
+
     private fun saveOil(interval: Int, last: Int, current: Int) {
         db.oilManagerDaoAccess().insertOilManager(OilManagerEntity(frequentChangeDistance = interval, readingLastChange = last, dateLastChange = "2024-03-05"))
         db.odometerRecordDaoAccess().insertodometerRecord(OdometerRecord(dateOfReadingUpdate = Date(), currentReading = current))
@@ -92,7 +98,7 @@ class OilFuelTest {
 
         assertEquals("Oil Manager saved successfully", submit("5000", "10000", "12000"))
         assertEquals(".ui.OilManagerUsualActivity", form.opened())
-        assertEquals(12000, await { db.odometerRecordDaoAccess().getAllOdometerUpdates().firstOrNull() }.currentReading)
+        assertEquals(12000, db.odometerRecordDaoAccess().getAllOdometerUpdates().single().currentReading)
         assertEquals(OilManagerEntity(1, 5000, 10000, "2024-03-05"), db.oilManagerDaoAccess().getAllOilManagers().single())
 
         val edit = start<OilManagerActivity>(2)
@@ -105,24 +111,29 @@ class OilFuelTest {
     fun statusScreenShowsFiguresAndTakesOnlyReadingsBetweenPreviousAndDue() {
         saveOil(5000, 10000, 12000)
         val status = start<OilManagerUsualActivity>()
-        fun enter(reading: String): String? {
-            status.type(R.id.currentReading_Et, reading)
-            status.findViewById<View>(R.id.currentReading_Et).dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER))
-            return ShadowToast.getTextOfLatestToast()
-        }
         await { status.text(R.id.tv_percent).ifEmpty { null } }
         assertEquals("3000 left before the oil change", status.text(R.id.remaining_distance))
         assertEquals("40%", status.text(R.id.tv_percent))
         assertEquals("Change the oil at the reading 15000", status.text(R.id.max_odometer_reading))
 
-        assertEquals("current reading should be greater than previous: 12000.", enter("12000"))
-        assertEquals("Please fill up the oil before updating the odometer record.", enter("15000"))
+        assertEquals("current reading should be greater than previous: 12000.", status.enter("12000"))
+        assertEquals("Please fill up the oil before updating the odometer record.", status.enter("15000"))
         status.type(R.id.oilChangeDate_DP, "2024-04-01")
-        enter("13000")
+        status.enter("13000")
         await { status.text(R.id.tv_percent).takeIf { it == "60%" } }
         assertEquals("2000 left before the oil change", status.text(R.id.remaining_distance))
         assertEquals(listOf(12000, 13000), db.odometerRecordDaoAccess().getAllOdometerUpdates().map { it.currentReading })
         assertEquals(Date(124, 3, 1), db.odometerRecordDaoAccess().getAllOdometerUpdates()[1].dateOfReadingUpdate)
+    }
+
+    @Test
+    fun statusWithNoReadingYetSkipsAnEmptyEnterAndTakesTheFirstReading() {
+        db.oilManagerDaoAccess().insertOilManager(OilManagerEntity(frequentChangeDistance = 5000, readingLastChange = 10000, dateLastChange = "2024-03-05"))
+        val status = start<OilManagerUsualActivity>()
+        await { status.text(R.id.tv_percent).ifEmpty { null } }
+        assertNull(status.enter(""))
+        status.enter("13000")
+        assertEquals(13000, await { db.odometerRecordDaoAccess().getAllOdometerUpdates().firstOrNull() }.currentReading)
     }
 
     @Test

@@ -39,6 +39,8 @@ import com.garvivel.gpsspeedometer.odometer.ui.fragments.MapFragment;
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager;
 import com.garvivel.gpsspeedometer.odometer.utils.SpeedoMeterApp;
 import com.google.android.gms.maps.GoogleMap;
+import com.google.gson.Gson;
+import com.google.gson.JsonParser;
 
 import org.junit.After;
 import org.junit.Before;
@@ -50,6 +52,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLocationManager;
 
@@ -75,7 +78,9 @@ public class SpeedometerTest {
     }
 
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
+    private ServiceController<GpsServices> serviceController;
     private GpsServices service;
     private long fixNanos;
 
@@ -97,7 +102,7 @@ public class SpeedometerTest {
     }
 
     private void open(Intent intent) {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, intent).create();
+        controller = Robolectric.buildActivity(MainActivity.class, intent).create();
         activity = controller.get();
         shadowOf(activity.getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         controller.start().resume().visible();
@@ -128,7 +133,8 @@ public class SpeedometerTest {
         click(R.id.btnStartTrip);
         Intent started = shadowOf(app).getNextStartedService();
         assertEquals(GpsServices.class.getName(), started.getComponent().getClassName());
-        service = Robolectric.buildService(GpsServices.class, started).create().startCommand(0, 1).get();
+        serviceController = Robolectric.buildService(GpsServices.class, started).create().startCommand(0, 1);
+        service = serviceController.get();
     }
 
     /** One fix, north of 30 N 70 E by the given metres, to every LocationManager listening. */
@@ -283,12 +289,48 @@ public class SpeedometerTest {
     }
 
     @Test
+    public void aRunningTripOutlivesTheScreenBeingRecreated() {
+        open();
+        startTrip();
+        fix(0, 5, 10);
+        controller.recreate();
+        activity = controller.get();
+        idle();
+        assertTrue(MainActivity.getData().isRunning());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layoutResume).getVisibility());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.btnStartTrip).getVisibility());
+        assertNull(shadowOf(app).getNextStoppedService());
+    }
+
+    @Test
+    public void aTripStoppedWhileStandingLeavesTheNextTripsStopsCounted() throws InterruptedException {
+        open();
+        startTrip();
+        fix(0, 5, 0);
+        click(R.id.btnStopTrip);
+        serviceController.destroy();
+        startTrip();
+        fix(0, 5, 0);
+        Thread.sleep(2500);
+        fix(100, 5, 10);
+        long stopped = 0;
+        for (int i = 0; i < 300 && stopped == 0; i++) {
+            Thread.sleep(10);
+            idle();
+            stopped = JsonParser.parseString(new Gson().toJson(MainActivity.getData())).getAsJsonObject().get("timeStopped").getAsLong();
+        }
+        assertTrue(stopped >= 1);
+    }
+
+    @Test
     public void aSpeedOverTheLimitShowsTheDangerDialog() {
         SharePrefManager.setSpeed(app, 50);
         open();
         fix(0, 5, 10);
         assertNull(ShadowDialog.getLatestDialog());
         fix(0, 5, 20);
+        fix(0, 5, 20);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertNotNull(dialog.findViewById(R.id.speedLimit));

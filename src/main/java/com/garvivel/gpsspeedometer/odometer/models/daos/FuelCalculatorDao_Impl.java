@@ -50,26 +50,20 @@ public final class FuelCalculatorDao_Impl implements FuelCalculatorDao {
     this.__updateAdapterOfFuelCalculatorEntity = new EntityDeletionOrUpdateAdapter<FuelCalculatorEntity>(__db) {
       @Override
       public String createQuery() {
-        // Rows are matched on exact equality of three double readings; a value that changed by
-        // rounding will match nothing and the update silently affects no rows.
-        return "UPDATE OR ABORT `fuel_calculations` SET `pre_refuel_reading` = ?,`refill_amount` = ?,`current_reading` = ?,`distance` = ?,`fuel_average` = ?,`calculation_date` = ? WHERE `pre_refuel_reading` = ? AND `refill_amount` = ? AND `current_reading` = ?";
+        // Rows are matched on the primary key, calculation_date, as the DAO declares.
+        return "UPDATE OR REPLACE `fuel_calculations` SET `pre_refuel_reading` = ?,`refill_amount` = ?,`current_reading` = ?,`distance` = ?,`fuel_average` = ?,`calculation_date` = ? WHERE `calculation_date` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, FuelCalculatorEntity value) {
-        // Parameters 1 to 6 are the new values and 7 to 9 the match keys, taken from the same
-        // object, so an update can only rewrite rows whose three readings it already holds.
+        // Parameters 1 to 6 are the new values and 7 the key of the row to rewrite.
         stmt.bindDouble(1, value.getPreRefuelReading());
         stmt.bindDouble(2, value.getRefillAmount());
         stmt.bindDouble(3, value.getCurrentReading());
         stmt.bindDouble(4, value.getDistance());
         stmt.bindDouble(5, value.getFuelAverage());
         stmt.bindLong(6, value.getCalculationDate());
-        // Because keys and new values come from one object, the three key columns are written back
-        // unchanged.
-        stmt.bindDouble(7, value.getPreRefuelReading());
-        stmt.bindDouble(8, value.getRefillAmount());
-        stmt.bindDouble(9, value.getCurrentReading());
+        stmt.bindLong(7, value.getCalculationDate());
       }
     };
   }

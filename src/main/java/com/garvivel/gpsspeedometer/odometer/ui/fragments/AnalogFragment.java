@@ -55,8 +55,8 @@ public class AnalogFragment extends Fragment {
         speedUnit = view.findViewById(R.id.speed_unit);
         speedCircle = view.findViewById(R.id.speed_digital_lyt);
 
-        // Observe LiveData from ViewModel
-        mainViewModel.getMode().observe(requireActivity(), integer -> {
+        // Observe LiveData from ViewModel for as long as this view lives
+        mainViewModel.getMode().observe(getViewLifecycleOwner(), integer -> {
             selectMeterImage(integer);
         });
 

@@ -133,6 +133,8 @@ class DistanceAnalysis : Fragment() {
             val dataSet = BarDataSet(entries, "Total Duration Traveled")
             dataSet.color = colors[colorPos]
             dataSet.valueTextColor = Color.TRANSPARENT
+            // The day view may have hidden the labels; each weekday has its own.
+            barChart.xAxis.setDrawLabels(true)
             val barData = BarData(dataSet)
             barChart.data = barData
             barChart.invalidate()

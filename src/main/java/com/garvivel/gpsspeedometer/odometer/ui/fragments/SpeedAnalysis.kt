@@ -129,6 +129,8 @@ class SpeedAnalysis : Fragment() {
             val dataSet = BarDataSet(entries, "Total Duration Traveled")
             dataSet.color = colors[colorPos]
             dataSet.valueTextColor = Color.TRANSPARENT
+            // The day view may have hidden the labels; each weekday has its own.
+            barChart.xAxis.setDrawLabels(true)
             val barData = BarData(dataSet)
             barChart.setData(barData)
             barChart.invalidate()

@@ -115,6 +115,8 @@ class TimeAnalysis : Fragment() {
             val barDataSet = BarDataSet(entries, "Total Duration Traveled")
             barDataSet.color = colors[colorPos]
             barDataSet.valueTextColor = Color.TRANSPARENT
+            // The day view may have hidden the labels; each weekday has its own.
+            barChart.xAxis.setDrawLabels(true)
             val data = BarData(barDataSet)
             barChart.data = data
             barChart.invalidate()
