@@ -240,13 +240,8 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
         builder.setWhen(java.lang.System.currentTimeMillis());
         builder.setSmallIcon(R.mipmap.icon);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            // SET NOTIFICATION PRIORITY FOR ANDROID 7.0 AND ABOVE:
-            builder.setPriority(NotificationCompat.PRIORITY_MAX);
-
-        } else {
-            builder.setPriority(Notification.PRIORITY_MAX);
-        }
+        // The channel sets the importance from Android 8.0; the priority serves the versions before.
+        builder.setPriority(NotificationCompat.PRIORITY_MAX);
         builder.setContentIntent(contentIntent);
 
         builder.setCustomContentView(remoteViewsSmall);

@@ -35,7 +35,7 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
 
     private lateinit var datePickerDialog: DatePickerDialog
     private var maxOdometerReading = 0
-    private var previousReading: Int? = 0
+    private var previousReading = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,7 +128,7 @@ class OilManagerUsualActivity : AppCompatActivity(), View.OnKeyListener, View.On
 
         // previousReading starts at 0 and is replaced by the latest entry's currentReading, or 0
         // while no reading exists yet.
-        if (readingInt <= previousReading!!) {
+        if (readingInt <= previousReading) {
             Toast.makeText(this, "current reading should be greater than previous: $previousReading.", Toast.LENGTH_SHORT).show()
         } else if (readingInt >= maxOdometerReading) {
             Toast.makeText(this, "Please fill up the oil before updating the odometer record.", Toast.LENGTH_SHORT).show()
