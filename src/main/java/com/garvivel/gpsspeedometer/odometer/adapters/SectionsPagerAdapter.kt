@@ -4,9 +4,19 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.garvivel.gpsspeedometer.odometer.R
 import com.garvivel.gpsspeedometer.odometer.ui.fragments.DistanceAnalysis
 import com.garvivel.gpsspeedometer.odometer.ui.fragments.SpeedAnalysis
 import com.garvivel.gpsspeedometer.odometer.ui.fragments.TimeAnalysis
+
+/**
+ * Order must match createFragment: time, distance, speed.
+ */
+val TAB_TITLES = arrayOf(
+    R.string.tab_text_1,
+    R.string.tab_text_2,
+    R.string.tab_text_3
+)
 
 /**
  * Supplies the three analysis tabs to a ViewPager2, with titles from TAB_TITLES.

@@ -4,6 +4,7 @@ import androidx.room.TypeConverter;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.Collections;
@@ -20,7 +21,9 @@ public class LocationTypeConverters {
         if (data == null) {
             return Collections.emptyList();
         }
-        Type listType = new LocationTypeConverters$1().getType();
+        // Anonymous type token so Gson keeps the generic List<LatLng> type at runtime instead of
+        // erasing it.
+        Type listType = new TypeToken<List<LatLng>>() {}.getType();
         return gson.fromJson(data, listType);
     }
 
