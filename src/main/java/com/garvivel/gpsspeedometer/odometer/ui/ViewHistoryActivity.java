@@ -18,6 +18,7 @@ import androidx.core.view.WindowCompat;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBindings;
 
+import com.garvivel.gpsspeedometer.odometer.R;
 import com.garvivel.gpsspeedometer.odometer.actions.HistoryClickListener;
 import com.garvivel.gpsspeedometer.odometer.actions.ResolveAddressesTask;
 import com.garvivel.gpsspeedometer.odometer.database.SpeedOMeterDatabase;
@@ -69,35 +70,35 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         super.onCreate(bundle);
 
         WindowCompat.setDecorFitsSystemWindows(getWindow(), false);
-        View view = getLayoutInflater().inflate(2131558440, null, false);
-        ImageView backButton = (ImageView) requireView(view, 2131361894);
-        TextView historyActionText = (TextView) requireView(view, 2131361984);
-        View topDivider = requireView(view, 2131362036);
-        TextView endTimeText = (TextView) requireView(view, 2131362037);
-        ImageView shareButton = (ImageView) requireView(view, 2131362103);
-        ImageView deleteButton = (ImageView) requireView(view, 2131362115);
-        FrameLayout mapLoadingLayout = (FrameLayout) requireView(view, 2131362116);
-        requireView(view, 2131362132);
-        ConstraintLayout detailsLayout = (ConstraintLayout) requireView(view, 2131362134);
+        View view = getLayoutInflater().inflate(R.layout.activity_speed_history, null, false);
+        ImageView backButton = (ImageView) requireView(view, R.id.back);
+        TextView historyActionText = (TextView) requireView(view, R.id.txtHistoryAction);
+        View topDivider = requireView(view, R.id.dividerTop);
+        TextView endTimeText = (TextView) requireView(view, R.id.endTime);
+        ImageView shareButton = (ImageView) requireView(view, R.id.imgShare);
+        ImageView deleteButton = (ImageView) requireView(view, R.id.imgDelete);
+        FrameLayout mapLoadingLayout = (FrameLayout) requireView(view, R.id.mapLoading);
+        requireView(view, R.id.mapCard);
+        ConstraintLayout detailsLayout = (ConstraintLayout) requireView(view, R.id.layoutDetails);
         LinearLayoutCompat rootLayout = (LinearLayoutCompat) view;
-        requireView(view, 2131362155);
-        AppCompatImageView recenterButton = (AppCompatImageView) requireView(view, 2131362329);
-        View bottomDivider = requireView(view, 2131362388);
-        TextView startTimeText = (TextView) requireView(view, 2131362390);
-        requireView(view, 2131362441);
-        requireView(view, 2131362445);
-        TextView averageSpeedText = (TextView) requireView(view, 2131362469);
-        TextView dateText = (TextView) requireView(view, 2131362470);
-        TextView distanceText = (TextView) requireView(view, 2131362471);
-        TextView durationText = (TextView) requireView(view, 2131362472);
-        TextView endAddressText = (TextView) requireView(view, 2131362473);
-        requireView(view, 2131362474);
-        TextView maxSpeedText = (TextView) requireView(view, 2131362475);
-        requireView(view, 2131362477);
-        TextView startAddressText = (TextView) requireView(view, 2131362478);
-        requireView(view, 2131362479);
-        ImageView zoomInButton = (ImageView) requireView(view, 2131362516);
-        ImageView zoomOutButton = (ImageView) requireView(view, 2131362517);
+        requireView(view, R.id.map);
+        AppCompatImageView recenterButton = (AppCompatImageView) requireView(view, R.id.recenter);
+        View bottomDivider = requireView(view, R.id.dividerBottom);
+        TextView startTimeText = (TextView) requireView(view, R.id.startTime);
+        requireView(view, R.id.toolbar);
+        requireView(view, R.id.title);
+        TextView averageSpeedText = (TextView) requireView(view, R.id.txtAvgSpeed);
+        TextView dateText = (TextView) requireView(view, R.id.txtDate);
+        TextView distanceText = (TextView) requireView(view, R.id.txtDistance);
+        TextView durationText = (TextView) requireView(view, R.id.txtDuration);
+        TextView endAddressText = (TextView) requireView(view, R.id.txtEndPoint);
+        requireView(view, R.id.txtEndPointtxt);
+        TextView maxSpeedText = (TextView) requireView(view, R.id.txtMaxSpeed);
+        requireView(view, R.id.txtRout);
+        TextView startAddressText = (TextView) requireView(view, R.id.txtStartPoint);
+        requireView(view, R.id.txtStartPointtxt);
+        ImageView zoomInButton = (ImageView) requireView(view, R.id.zoom_in);
+        ImageView zoomOutButton = (ImageView) requireView(view, R.id.zoom_out);
         binding = new ActivitySpeedHistoryBinding(rootLayout, backButton, historyActionText, topDivider, endTimeText,
                 shareButton, deleteButton, mapLoadingLayout, detailsLayout, rootLayout, recenterButton, bottomDivider,
                 startTimeText, averageSpeedText, dateText, distanceText, durationText, endAddressText, maxSpeedText,
@@ -174,7 +175,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
             ActivityCompat.requestPermissions(this, permissions, 1234);
         } else {
             locationPermissionGranted = true;
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362155);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             if (mapFragment != null) {
                 // Register for the map callback, queued until the map is created
                 mapFragment.getMapAsync(this);
@@ -187,7 +188,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == 1234 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
             locationPermissionGranted = true;
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(2131362155);
+            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             if (mapFragment != null) {
                 mapFragment.getMapAsync(this);
             }
@@ -245,7 +246,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
                     // Fails only if no point set west, which the non-empty check above rules out.
                     Preconditions.checkState(!Double.isNaN(west), "no included points");
                     // The bounds are padded by a dimension resource in pixels.
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(2131166620));
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(R.dimen.history_map_padding));
                     GoogleMap currentMap = this.googleMap;
                     if (currentMap != null) {
                         currentMap.moveCamera(cameraUpdate);

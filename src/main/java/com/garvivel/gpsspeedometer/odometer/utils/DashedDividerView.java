@@ -27,14 +27,13 @@ public final class DashedDividerView extends View {
         this.orientation = 1;
         this.paint = new Paint();
         this.path = new Path();
-        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.dashedDividerView, 0, 2131951911);
+        TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.dashedDividerView, 0, R.style.DashedDivider);
         Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
-        // Index 1 is the gap and index 2 the dash length in the styleable; both default to 5.25
-        // when unset.
-        float dashGap = attributes.getDimension(1, 5.25f);
-        float dashLength = attributes.getDimension(2, 5.25f);
-        int lineColor = attributes.getColor(0, defaultColor);
-        this.orientation = attributes.getInt(3, 1);
+        // The gap and the dash length both default to 5.25 when unset.
+        float dashGap = attributes.getDimension(R.styleable.dashedDividerView_dashGap, 5.25f);
+        float dashLength = attributes.getDimension(R.styleable.dashedDividerView_dashLength, 5.25f);
+        int lineColor = attributes.getColor(R.styleable.dashedDividerView_dashColor, defaultColor);
+        this.orientation = attributes.getInt(R.styleable.dashedDividerView_dashOrientation, 1);
         this.paint.setColor(lineColor);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setPathEffect(new DashPathEffect(new float[]{dashLength, dashGap}, 0.0f));
