@@ -54,8 +54,8 @@ public final class HistoryClickListener implements View.OnClickListener {
             case 5:
                 if (map != null && !activity.routePoints.isEmpty()) {
                     LatLngBounds.Builder bounds = LatLngBounds.builder();
-                    for (Object point : activity.routePoints) {
-                        bounds.include((LatLng) point);
+                    for (LatLng point : activity.routePoints) {
+                        bounds.include(point);
                     }
                     map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(),
                             activity.getResources().getDimensionPixelSize(R.dimen.history_map_padding)));

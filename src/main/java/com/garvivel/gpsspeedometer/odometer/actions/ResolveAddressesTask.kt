@@ -9,17 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.IOException
 import java.util.Locale
-import kotlin.coroutines.Continuation
 
 /**
  * Looks up the trip's start and end addresses saved as "Unknown" from the route's first and last
- * points, and shows those it finds. The continuation is the compiled form's argument: launch
- * supplies its own.
+ * points, and shows those it finds.
  */
 class ResolveAddressesTask(
     private val item: SpeedHistoryModels,
-    private val activity: ViewHistoryActivity,
-    @Suppress("UNUSED_PARAMETER") completion: Continuation<Unit>?
+    private val activity: ViewHistoryActivity
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {

@@ -10,12 +10,6 @@ import androidx.core.view.WindowInsetsCompat;
  * Pads a view by the system bars, so a screen drawn edge to edge keeps its content clear of them.
  */
 public final class ApplyInsetsListener implements OnApplyWindowInsetsListener {
-    /**
-     * kind is the caller's listener number from its compiled form; this app has only the one kind.
-     */
-    public ApplyInsetsListener(int kind) {
-    }
-
     @Override
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());

@@ -47,9 +47,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -61,7 +59,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
     public ActivitySpeedHistoryBinding binding;
     public SpeedOMeterDatabase database;
     public GoogleMap googleMap;
-    public final ArrayList routePoints = new ArrayList();
+    public final ArrayList<LatLng> routePoints = new ArrayList<>();
     public boolean locationPermissionGranted;
     public int historyMode = 1;
     
@@ -106,9 +104,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         setContentView(rootLayout);
 
         // Apply window insets to the root layout
-        LinearLayoutCompat root = binding.rootLayout;
-        ApplyInsetsListener insetsListener = new ApplyInsetsListener(17);
-        ViewCompat.setOnApplyWindowInsetsListener(root, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(binding.rootLayout, new ApplyInsetsListener());
 
         // Initialize database
         database = SpeedOMeterDatabase.getInstance(this);
@@ -124,20 +120,13 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
                     routePoints.addAll(item.getPolyline_list());
                 }
                 binding.durationText.setText(item.getDuration());
-                TextView textView = binding.startTimeText;
-                Long l = item.getStartTime();
+                Long startTime = item.getStartTime();
                 // A null start time throws here; the catch below logs it and leaves the remaining
                 // fields unset.
-                Intrinsics.checkNotNull(l);
-                String format = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(l.longValue()));
-                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
-                textView.setText(format);
-                Long l2 = item.getEndTime();
-                if (l2 != null) {
-                    TextView textView2 = binding.endTimeText;
-                    String format2 = new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(l2.longValue()));
-                    Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
-                    textView2.setText(format2);
+                binding.startTimeText.setText(new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(startTime.longValue())));
+                Long endTime = item.getEndTime();
+                if (endTime != null) {
+                    binding.endTimeText.setText(new SimpleDateFormat("hh:mm:ss a", Locale.getDefault()).format(new Date(endTime.longValue())));
                 }
                 binding.averageSpeedText.setText(item.getAvg_speed());
                 binding.maxSpeedText.setText(item.getMax_speed());
@@ -156,12 +145,12 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
             binding.shareButton.setOnClickListener(new HistoryClickListener(this, 6));
 
             // Look up addresses that are still unknown
-            if (Intrinsics.areEqual(item.getStarting_point(), "Unknown") || Intrinsics.areEqual(item.getEnding_point(), "Unknown")) {
-                List list = item.getPolyline_list();
+            if ("Unknown".equals(item.getStarting_point()) || "Unknown".equals(item.getEnding_point())) {
+                List<LatLng> list = item.getPolyline_list();
                 if (list != null && !list.isEmpty() && NetworkUtils.isNetworkAvailable(this)) {
                     // Runs in the activity's lifecycle scope, so the lookup ends with the
                     // activity.
-                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAddressesTask(item, this, null));
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResolveAddressesTask(item, this));
                 }
             }
         } else {
@@ -205,18 +194,14 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
             if (this.locationPermissionGranted) {
                 if (!this.routePoints.isEmpty()) {
                     drawRoutePolyline();
-                    ArrayList points = this.routePoints;
-                    Iterator iterator = points.iterator();
-                    Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
+                    Iterator<LatLng> iterator = this.routePoints.iterator();
                     // Builds the bounds around all points, allowing them to cross the 180th meridian
                     double south = Double.POSITIVE_INFINITY;
                     double north = Double.NEGATIVE_INFINITY;
                     double west = Double.NaN;
                     double east = west;
                     while (iterator.hasNext()) {
-                        Object next = iterator.next();
-                        Intrinsics.checkNotNullExpressionValue(next, "next(...)");
-                        LatLng latLng = (LatLng) next;
+                        LatLng latLng = iterator.next();
                         south = Math.min(south, latLng.latitude);
                         north = Math.max(north, latLng.latitude);
                         double longitude = latLng.longitude;
@@ -247,22 +232,19 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
                     Preconditions.checkState(!Double.isNaN(west), "no included points");
                     // The bounds are padded by a dimension resource in pixels.
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(R.dimen.history_map_padding));
-                    GoogleMap currentMap = this.googleMap;
-                    if (currentMap != null) {
-                        currentMap.moveCamera(cameraUpdate);
+                    if (this.googleMap != null) {
+                        this.googleMap.moveCamera(cameraUpdate);
                     }
                 } else {
                     Log.e("ViewHistoryActivity", "No points available to draw on map");
                 }
 
-                GoogleMap currentMap = this.googleMap;
-                if (currentMap != null) {
-                    currentMap.setMyLocationEnabled(true);
+                if (this.googleMap != null) {
+                    this.googleMap.setMyLocationEnabled(true);
                 }
 
-                GoogleMap mapForSettings = this.googleMap;
-                if (mapForSettings != null) {
-                    UiSettings uiSettings = mapForSettings.getUiSettings();
+                if (this.googleMap != null) {
+                    UiSettings uiSettings = this.googleMap.getUiSettings();
                     if (uiSettings != null) {
                         uiSettings.setMyLocationButtonEnabled(false);
                     }
@@ -286,30 +268,30 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         polylineOptions.color(-16776961);
         polylineOptions.geodesic(true);
 
-        Iterator it = this.routePoints.iterator();
+        Iterator<LatLng> it = this.routePoints.iterator();
         while (it.hasNext()) {
-            LatLng point = (LatLng) it.next();
-            List points = polylineOptions.getPoints();
+            LatLng point = it.next();
+            List<LatLng> points = polylineOptions.getPoints();
             Preconditions.checkNotNull(points, "point must not be null.");
             points.add(point);
         }
         
         Polyline polyline = map.addPolyline(polylineOptions);
         // Read the points back from the drawn polyline
-        List polylinePoints = polyline.getPoints();
+        List<LatLng> polylinePoints = polyline.getPoints();
         Log.d("ViewHistoryActivity", "Number of points in polyline: " + polylinePoints.size());
 
         // Start and end markers are placed only for routes of more than 10 points; shorter routes
         // get just the line.
         if (this.routePoints.size() > 10) {
             MarkerOptions markerOptions = new MarkerOptions();
-            markerOptions.position((LatLng) this.routePoints.get(0));
+            markerOptions.position(this.routePoints.get(0));
             markerOptions.title("Start position");
             markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0f));
             map.addMarker(markerOptions);
 
             MarkerOptions endMarkerOptions = new MarkerOptions();
-            endMarkerOptions.position((LatLng) CollectionsKt.last(this.routePoints));
+            endMarkerOptions.position(this.routePoints.get(this.routePoints.size() - 1));
             endMarkerOptions.title("End position");
             endMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0f));
             map.addMarker(endMarkerOptions);

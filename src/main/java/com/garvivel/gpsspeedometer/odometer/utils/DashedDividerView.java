@@ -12,8 +12,6 @@ import android.view.View;
 
 import com.garvivel.gpsspeedometer.odometer.R;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class DashedDividerView extends View {
     public final Paint paint;
     public final Path path;
@@ -21,14 +19,11 @@ public final class DashedDividerView extends View {
 
     public DashedDividerView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        Intrinsics.checkNotNullParameter(context, "context");
-        Intrinsics.checkNotNullParameter(attributeSet, "attributeSet");
         int defaultColor = Color.parseColor("#EE0606");
         this.orientation = 1;
         this.paint = new Paint();
         this.path = new Path();
         TypedArray attributes = context.obtainStyledAttributes(attributeSet, R.styleable.dashedDividerView, 0, R.style.DashedDivider);
-        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // The gap and the dash length both default to 5.25 when unset.
         float dashGap = attributes.getDimension(R.styleable.dashedDividerView_dashGap, 5.25f);
         float dashLength = attributes.getDimension(R.styleable.dashedDividerView_dashLength, 5.25f);
@@ -44,15 +39,14 @@ public final class DashedDividerView extends View {
 
     @Override
     public final void onDraw(Canvas canvas) {
-        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // The path is never reset, so each draw appends another segment to the same path.
         this.path.moveTo(0.0f, 0.0f);
         // Orientation 1 draws a horizontal line, anything else a vertical one
         if (this.orientation == 1) {
-            this.path.lineTo((float) getMeasuredWidth(), 0.0f);
+            this.path.lineTo(getMeasuredWidth(), 0.0f);
         } else {
-            this.path.lineTo(0.0f, (float) getMeasuredHeight());
+            this.path.lineTo(0.0f, getMeasuredHeight());
         }
         canvas.drawPath(this.path, this.paint);
     }
