@@ -40,7 +40,7 @@ class RatingDialog private constructor(context: Context, private val builder: Bu
 
     /** Shows the dialog on every session-th call (each call counts as one session). */
     override fun show() {
-        val prefs = context.getSharedPreferences("rating_dialog", 0)
+        val prefs = context.getSharedPreferences("rating_dialog", Context.MODE_PRIVATE)
         val count = prefs.getInt("session_count", 0) + 1
         prefs.edit().putInt("session_count", count).apply()
         if (count % builder.session == 0) super.show()

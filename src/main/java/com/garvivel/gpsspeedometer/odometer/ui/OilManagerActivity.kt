@@ -122,7 +122,7 @@ class OilManagerActivity : AppCompatActivity(), View.OnClickListener {
         binding.dateLastChangeDP.setText(dateFormat.format(cal.time))
         datePickerDialog = DatePickerDialog(
             this,
-            3,
+            DatePickerDialog.THEME_HOLO_LIGHT,
             { _, year, month, dayOfMonth ->
                 // Show the picked date in the date field
                 val fDate: String = dateFormat.format(Date(year - 1900, month, dayOfMonth))

@@ -1,5 +1,7 @@
 package com.garvivel.gpsspeedometer.odometer.ui;
 
+import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -160,7 +162,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         // Missing either fine or coarse location permission triggers the request with code 1234,
         // and the map is requested once the prompt grants both.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != 0 || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, permissions, 1234);
         } else {
             locationPermissionGranted = true;
@@ -175,7 +177,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1234 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == 0 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+        if (requestCode == 1234 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
             locationPermissionGranted = true;
             SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
             if (mapFragment != null) {
@@ -188,7 +190,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
     public final void onMapReady(GoogleMap map) {
         // The loading overlay is hidden as soon as the map arrives, even when nothing is drawn
         // afterwards.
-        binding.mapLoadingLayout.setVisibility(8);
+        binding.mapLoadingLayout.setVisibility(View.GONE);
         try {
             this.googleMap = map;
             if (this.locationPermissionGranted) {
@@ -264,8 +266,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
 
         PolylineOptions polylineOptions = new PolylineOptions();
         polylineOptions.width(8.0f);
-        // -16776961 is opaque blue as an ARGB int.
-        polylineOptions.color(-16776961);
+        polylineOptions.color(Color.BLUE);
         polylineOptions.geodesic(true);
 
         Iterator<LatLng> it = this.routePoints.iterator();
@@ -287,13 +288,13 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
             MarkerOptions markerOptions = new MarkerOptions();
             markerOptions.position(this.routePoints.get(0));
             markerOptions.title("Start position");
-            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(30.0f));
+            markerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_ORANGE));
             map.addMarker(markerOptions);
 
             MarkerOptions endMarkerOptions = new MarkerOptions();
             endMarkerOptions.position(this.routePoints.get(this.routePoints.size() - 1));
             endMarkerOptions.title("End position");
-            endMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker(0.0f));
+            endMarkerOptions.icon(BitmapDescriptorFactory.defaultMarker(BitmapDescriptorFactory.HUE_RED));
             map.addMarker(endMarkerOptions);
         }
     }

@@ -24,60 +24,59 @@ public class SharePrefManager {
      * Returns true when the key is absent, which is the opposite of what the name says.
      */
     public boolean sharedPreferenceExist(Context context, String sharedPreferenceName) {
-        // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences mPrefs = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences mPrefs = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         return !mPrefs.contains(sharedPreferenceName);
     }
 
 
     public static void setInt(Context context, String key, int value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(key, value);
         editor.apply();
     }
 
     public static int getInt(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // An unset int reads as 0, so a never-chosen color index selects the first color.
         return settings.getInt(key, 0);
     }
 
     public static void setSpeed(Context context, int bMileStone) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putInt(SPEED, bMileStone);
         editor.apply();
     }
 
     public static int getSpeed(Context context) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Defaults to 200 when no speed has been stored.
         return settings.getInt(SPEED, 200);
     }
 
     public static void setStr(Context context, String key, String value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putString(key, value);
         editor.apply();
     }
 
     public static String getStr(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Missing strings come back as an empty string, never null.
         return settings.getString(key, "");
     }
 
     public static void setBool(Context context, String key, boolean value) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = settings.edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
     public static boolean getBool(Context context, String key) {
-        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, 0);
+        SharedPreferences settings = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         // Missing booleans default to true, so an unset toggle counts as enabled.
         return settings.getBoolean(key, true);
     }

@@ -18,6 +18,7 @@ import com.garvivel.gpsspeedometer.odometer.databinding.FragmentDistanceAnalysis
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager
 import com.garvivel.gpsspeedometer.odometer.utils.TimeUtils
 import com.garvivel.gpsspeedometer.odometer.viewModels.AnalysisViewModel
+import java.util.Calendar
 
 /**
  * Shows distance per time slot as a bar chart, switching between a day view and a week view held
@@ -110,13 +111,13 @@ class DistanceAnalysis : Fragment() {
                 // Bars are keyed 1 to 7 starting from Sunday; any other x value, including
                 // fractional axis steps truncated outside that range, gets an empty label.
                 return when (value.toInt()) {
-                    1 -> getString(R.string.sun)
-                    2 -> getString(R.string.mon)
-                    3 -> getString(R.string.tue)
-                    4 -> getString(R.string.wed)
-                    5 -> getString(R.string.thu)
-                    6 -> getString(R.string.fri)
-                    7 -> getString(R.string.sat)
+                    Calendar.SUNDAY -> getString(R.string.sun)
+                    Calendar.MONDAY -> getString(R.string.mon)
+                    Calendar.TUESDAY -> getString(R.string.tue)
+                    Calendar.WEDNESDAY -> getString(R.string.wed)
+                    Calendar.THURSDAY -> getString(R.string.thu)
+                    Calendar.FRIDAY -> getString(R.string.fri)
+                    Calendar.SATURDAY -> getString(R.string.sat)
                     else -> ""
                 }
             }

@@ -19,6 +19,7 @@ import com.garvivel.gpsspeedometer.odometer.databinding.FragmentTimeAnalysisBind
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager
 import com.garvivel.gpsspeedometer.odometer.utils.TimeUtils
 import com.garvivel.gpsspeedometer.odometer.viewModels.AnalysisViewModel
+import java.util.Calendar
 
 class TimeAnalysis : Fragment() {
     private lateinit var barChart: BarChart
@@ -91,13 +92,13 @@ class TimeAnalysis : Fragment() {
                 // Week entries must use x values 1 to 7 with 1 as Sunday; any other x gets an
                 // empty label.
                 return when (value.toInt()) {
-                    1 -> getString(R.string.sun)
-                    2 -> getString(R.string.mon)
-                    3 -> getString(R.string.tue)
-                    4 -> getString(R.string.wed)
-                    5 -> getString(R.string.thu)
-                    6 -> getString(R.string.fri)
-                    7 -> getString(R.string.sat)
+                    Calendar.SUNDAY -> getString(R.string.sun)
+                    Calendar.MONDAY -> getString(R.string.mon)
+                    Calendar.TUESDAY -> getString(R.string.tue)
+                    Calendar.WEDNESDAY -> getString(R.string.wed)
+                    Calendar.THURSDAY -> getString(R.string.thu)
+                    Calendar.FRIDAY -> getString(R.string.fri)
+                    Calendar.SATURDAY -> getString(R.string.sat)
                     else -> ""
                 }
             }
