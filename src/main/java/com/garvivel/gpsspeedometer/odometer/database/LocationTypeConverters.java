@@ -17,7 +17,7 @@ public class LocationTypeConverters {
     static Gson gson = new Gson();
 
     @TypeConverter
-    public static List<LatLng> stringToSomeObjectList(String data) {
+    public static List<LatLng> stringToLatLngList(String data) {
         if (data == null) {
             return Collections.emptyList();
         }
@@ -28,7 +28,7 @@ public class LocationTypeConverters {
     }
 
     @TypeConverter
-    public static String someObjectListToString(List<LatLng> someObjects) {
-        return gson.toJson(someObjects);
+    public static String latLngListToString(List<LatLng> points) {
+        return gson.toJson(points);
     }
 }

@@ -41,12 +41,12 @@ public final class SpeedOMeterDatabase_Impl extends SpeedOMeterDatabase {
     protected final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Every DAO class maps to an empty list; a DAO added to the database needs its own entry
         // here.
-        final Map<Class<?>, List<Class<?>>> _shardedTablesMap = new HashMap<>();
-        _shardedTablesMap.put(DaoAccess.class, Collections.EMPTY_LIST);
-        _shardedTablesMap.put(FuelCalculatorDao.class, Collections.EMPTY_LIST);
-        _shardedTablesMap.put(OdometerRecordDao.class, Collections.EMPTY_LIST);
-        _shardedTablesMap.put(OilManagerDao.class, Collections.EMPTY_LIST);
-        return _shardedTablesMap;
+        final Map<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<>();
+        _typeConvertersMap.put(DaoAccess.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(FuelCalculatorDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(OdometerRecordDao.class, Collections.EMPTY_LIST);
+        _typeConvertersMap.put(OilManagerDao.class, Collections.EMPTY_LIST);
+        return _typeConvertersMap;
     }
 
     @Override

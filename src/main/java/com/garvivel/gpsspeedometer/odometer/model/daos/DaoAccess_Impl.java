@@ -80,7 +80,7 @@ public final class DaoAccess_Impl implements DaoAccess {
           stmt.bindString(8, value.getEnding_point());
         }
         // The converter's text result is what gets stored; a null result is stored as SQL NULL.
-        final String _tmp = LocationTypeConverters.someObjectListToString(value.getPolyline_list());
+        final String _tmp = LocationTypeConverters.latLngListToString(value.getPolyline_list());
         if (_tmp == null) {
           stmt.bindNull(9);
         } else {
@@ -148,56 +148,56 @@ public final class DaoAccess_Impl implements DaoAccess {
     // does.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are looked up by name, so a renamed column throws here instead of reading the
       // wrong data.
-      final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "history_id");
-      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "duration");
-      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "distance");
-      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "max_speed");
-      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "avg_speed");
-      final int _cursorIndexOfHistoryDate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "history_date");
-      final int _cursorIndexOfStartingPoint = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "starting_point");
-      final int _cursorIndexOfEndingPoint = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "ending_point");
-      final int _cursorIndexOfPolylineList = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "polyline_list");
-      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "endTime");
-      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "startTime");
-      final List<SpeedHistoryModels> _result = new ArrayList<SpeedHistoryModels>(_cursorIndexes.getCount());
-      while(_cursorIndexes.moveToNext()) {
+      final int _cursorIndexOfHistoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "history_id");
+      final int _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfMaxSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "max_speed");
+      final int _cursorIndexOfAvgSpeed = CursorUtil.getColumnIndexOrThrow(_cursor, "avg_speed");
+      final int _cursorIndexOfHistoryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "history_date");
+      final int _cursorIndexOfStartingPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "starting_point");
+      final int _cursorIndexOfEndingPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "ending_point");
+      final int _cursorIndexOfPolylineList = CursorUtil.getColumnIndexOrThrow(_cursor, "polyline_list");
+      final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "endTime");
+      final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime");
+      final List<SpeedHistoryModels> _result = new ArrayList<SpeedHistoryModels>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
         final SpeedHistoryModels _item;
         final int _tmpHistory_id;
-        _tmpHistory_id = _cursorIndexes.getInt(_cursorIndexOfHistoryId);
+        _tmpHistory_id = _cursor.getInt(_cursorIndexOfHistoryId);
         final String _tmpDuration;
-        _tmpDuration = _cursorIndexes.getString(_cursorIndexOfDuration);
+        _tmpDuration = _cursor.getString(_cursorIndexOfDuration);
         final String _tmpDistance;
-        _tmpDistance = _cursorIndexes.getString(_cursorIndexOfDistance);
+        _tmpDistance = _cursor.getString(_cursorIndexOfDistance);
         final String _tmpMax_speed;
-        _tmpMax_speed = _cursorIndexes.getString(_cursorIndexOfMaxSpeed);
+        _tmpMax_speed = _cursor.getString(_cursorIndexOfMaxSpeed);
         final String _tmpAvg_speed;
-        _tmpAvg_speed = _cursorIndexes.getString(_cursorIndexOfAvgSpeed);
+        _tmpAvg_speed = _cursor.getString(_cursorIndexOfAvgSpeed);
         final String _tmpHistory_date;
-        _tmpHistory_date = _cursorIndexes.getString(_cursorIndexOfHistoryDate);
+        _tmpHistory_date = _cursor.getString(_cursorIndexOfHistoryDate);
         final String _tmpStarting_point;
-        _tmpStarting_point = _cursorIndexes.getString(_cursorIndexOfStartingPoint);
+        _tmpStarting_point = _cursor.getString(_cursorIndexOfStartingPoint);
         final String _tmpEnding_point;
-        _tmpEnding_point = _cursorIndexes.getString(_cursorIndexOfEndingPoint);
+        _tmpEnding_point = _cursor.getString(_cursorIndexOfEndingPoint);
         final List<LatLng> _tmpPolyline_list;
         // The stored text is handed straight to the converter, including NULL when no polyline was
         // saved.
-        _tmpPolyline_list = LocationTypeConverters.stringToSomeObjectList(_cursorIndexes.getString(_cursorIndexOfPolylineList));
+        _tmpPolyline_list = LocationTypeConverters.stringToLatLngList(_cursor.getString(_cursorIndexOfPolylineList));
         final Long _tmpEndTime;
         // Checked with isNull because getLong would return 0 for NULL and hide a missing time.
-        if (_cursorIndexes.isNull(_cursorIndexOfEndTime)) {
+        if (_cursor.isNull(_cursorIndexOfEndTime)) {
           _tmpEndTime = null;
         } else {
-          _tmpEndTime = _cursorIndexes.getLong(_cursorIndexOfEndTime);
+          _tmpEndTime = _cursor.getLong(_cursorIndexOfEndTime);
         }
         final Long _tmpStartTime;
-        if (_cursorIndexes.isNull(_cursorIndexOfStartTime)) {
+        if (_cursor.isNull(_cursorIndexOfStartTime)) {
           _tmpStartTime = null;
         } else {
-          _tmpStartTime = _cursorIndexes.getLong(_cursorIndexOfStartTime);
+          _tmpStartTime = _cursor.getLong(_cursorIndexOfStartTime);
         }
         _item = new SpeedHistoryModels(_tmpDuration,_tmpDistance,_tmpMax_speed,_tmpAvg_speed,_tmpHistory_date,_tmpStarting_point,_tmpEnding_point,_tmpPolyline_list,_tmpEndTime,_tmpStartTime);
         // The id is set after construction because the full constructor does not take it.
@@ -208,7 +208,7 @@ public final class DaoAccess_Impl implements DaoAccess {
     } finally {
       // The cursor is closed and the statement returned to the pool even when reading a row
       // throws.
-      _cursorIndexes.close();
+      _cursor.close();
       _statement.release();
     }
   }

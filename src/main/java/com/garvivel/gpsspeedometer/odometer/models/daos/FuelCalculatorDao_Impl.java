@@ -98,35 +98,35 @@ public final class FuelCalculatorDao_Impl implements FuelCalculatorDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // Reads every row with no ORDER BY, so the list order is whatever SQLite returns.
-    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "pre_refuel_reading");
-      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "refill_amount");
-      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "current_reading");
-      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "distance");
-      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "fuel_average");
-      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "calculation_date");
-      final List<FuelCalculatorEntity> _result = new ArrayList<FuelCalculatorEntity>(_cursorIndexes.getCount());
-      while(_cursorIndexes.moveToNext()) {
+      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_refuel_reading");
+      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "refill_amount");
+      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursor, "current_reading");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "fuel_average");
+      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation_date");
+      final List<FuelCalculatorEntity> _result = new ArrayList<FuelCalculatorEntity>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
         final FuelCalculatorEntity _item;
         final double _tmpPreRefuelReading;
-        _tmpPreRefuelReading = _cursorIndexes.getDouble(_cursorIndexOfPreRefuelReading);
+        _tmpPreRefuelReading = _cursor.getDouble(_cursorIndexOfPreRefuelReading);
         final double _tmpRefillAmount;
-        _tmpRefillAmount = _cursorIndexes.getDouble(_cursorIndexOfRefillAmount);
+        _tmpRefillAmount = _cursor.getDouble(_cursorIndexOfRefillAmount);
         final double _tmpCurrentReading;
-        _tmpCurrentReading = _cursorIndexes.getDouble(_cursorIndexOfCurrentReading);
+        _tmpCurrentReading = _cursor.getDouble(_cursorIndexOfCurrentReading);
         final double _tmpDistance;
-        _tmpDistance = _cursorIndexes.getDouble(_cursorIndexOfDistance);
+        _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
         final double _tmpFuelAverage;
-        _tmpFuelAverage = _cursorIndexes.getDouble(_cursorIndexOfFuelAverage);
+        _tmpFuelAverage = _cursor.getDouble(_cursorIndexOfFuelAverage);
         final long _tmpCalculationDate;
-        _tmpCalculationDate = _cursorIndexes.getLong(_cursorIndexOfCalculationDate);
+        _tmpCalculationDate = _cursor.getLong(_cursorIndexOfCalculationDate);
         _item = new FuelCalculatorEntity(_tmpPreRefuelReading,_tmpRefillAmount,_tmpCurrentReading,_tmpDistance,_tmpFuelAverage,_tmpCalculationDate);
         _result.add(_item);
       }
       return _result;
     } finally {
-      _cursorIndexes.close();
+      _cursor.close();
       _statement.release();
     }
   }
@@ -140,29 +140,29 @@ public final class FuelCalculatorDao_Impl implements FuelCalculatorDao {
     int _argIndex = 1;
     _statement.bindLong(_argIndex, date);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "pre_refuel_reading");
-      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "refill_amount");
-      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "current_reading");
-      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "distance");
-      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "fuel_average");
-      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "calculation_date");
+      final int _cursorIndexOfPreRefuelReading = CursorUtil.getColumnIndexOrThrow(_cursor, "pre_refuel_reading");
+      final int _cursorIndexOfRefillAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "refill_amount");
+      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursor, "current_reading");
+      final int _cursorIndexOfDistance = CursorUtil.getColumnIndexOrThrow(_cursor, "distance");
+      final int _cursorIndexOfFuelAverage = CursorUtil.getColumnIndexOrThrow(_cursor, "fuel_average");
+      final int _cursorIndexOfCalculationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "calculation_date");
       final FuelCalculatorEntity _result;
       // Only the first matching row is returned; further rows with the same date are ignored.
-      if(_cursorIndexes.moveToFirst()) {
+      if(_cursor.moveToFirst()) {
         final double _tmpPreRefuelReading;
-        _tmpPreRefuelReading = _cursorIndexes.getDouble(_cursorIndexOfPreRefuelReading);
+        _tmpPreRefuelReading = _cursor.getDouble(_cursorIndexOfPreRefuelReading);
         final double _tmpRefillAmount;
-        _tmpRefillAmount = _cursorIndexes.getDouble(_cursorIndexOfRefillAmount);
+        _tmpRefillAmount = _cursor.getDouble(_cursorIndexOfRefillAmount);
         final double _tmpCurrentReading;
-        _tmpCurrentReading = _cursorIndexes.getDouble(_cursorIndexOfCurrentReading);
+        _tmpCurrentReading = _cursor.getDouble(_cursorIndexOfCurrentReading);
         final double _tmpDistance;
-        _tmpDistance = _cursorIndexes.getDouble(_cursorIndexOfDistance);
+        _tmpDistance = _cursor.getDouble(_cursorIndexOfDistance);
         final double _tmpFuelAverage;
-        _tmpFuelAverage = _cursorIndexes.getDouble(_cursorIndexOfFuelAverage);
+        _tmpFuelAverage = _cursor.getDouble(_cursorIndexOfFuelAverage);
         final long _tmpCalculationDate;
-        _tmpCalculationDate = _cursorIndexes.getLong(_cursorIndexOfCalculationDate);
+        _tmpCalculationDate = _cursor.getLong(_cursorIndexOfCalculationDate);
         _result = new FuelCalculatorEntity(_tmpPreRefuelReading,_tmpRefillAmount,_tmpCurrentReading,_tmpDistance,_tmpFuelAverage,_tmpCalculationDate);
       } else {
         // No match gives null, so callers must check before use.
@@ -170,7 +170,7 @@ public final class FuelCalculatorDao_Impl implements FuelCalculatorDao {
       }
       return _result;
     } finally {
-      _cursorIndexes.close();
+      _cursor.close();
       _statement.release();
     }
   }

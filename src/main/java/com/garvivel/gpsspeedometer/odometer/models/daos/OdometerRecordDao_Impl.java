@@ -98,35 +98,35 @@ public final class OdometerRecordDao_Impl implements OdometerRecordDao {
     final String _sql = "SELECT * FROM odometer_record";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursorIndexes = DBUtil.query(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "id");
-      final int _cursorIndexOfDateOfReadingUpdate = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "dateOfReadingUpdate");
-      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursorIndexes, "currentReading");
-      final List<OdometerRecord> _result = new ArrayList<OdometerRecord>(_cursorIndexes.getCount());
-      while(_cursorIndexes.moveToNext()) {
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDateOfReadingUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "dateOfReadingUpdate");
+      final int _cursorIndexOfCurrentReading = CursorUtil.getColumnIndexOrThrow(_cursor, "currentReading");
+      final List<OdometerRecord> _result = new ArrayList<OdometerRecord>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
         final OdometerRecord _item;
         final long _tmpId;
-        _tmpId = _cursorIndexes.getLong(_cursorIndexOfId);
+        _tmpId = _cursor.getLong(_cursorIndexOfId);
         final Date _tmpDateOfReadingUpdate;
         final Long _tmp;
         // isNull is checked first so a missing date stays null instead of becoming time 0.
-        if (_cursorIndexes.isNull(_cursorIndexOfDateOfReadingUpdate)) {
+        if (_cursor.isNull(_cursorIndexOfDateOfReadingUpdate)) {
           _tmp = null;
         } else {
-          _tmp = _cursorIndexes.getLong(_cursorIndexOfDateOfReadingUpdate);
+          _tmp = _cursor.getLong(_cursorIndexOfDateOfReadingUpdate);
         }
         _tmpDateOfReadingUpdate = __dateConverter.fromTimestamp(_tmp);
         final int _tmpCurrentReading;
         // The reading is read with getInt, so a stored value outside the int range would not come
         // back as written.
-        _tmpCurrentReading = _cursorIndexes.getInt(_cursorIndexOfCurrentReading);
+        _tmpCurrentReading = _cursor.getInt(_cursorIndexOfCurrentReading);
         _item = new OdometerRecord(_tmpId,_tmpDateOfReadingUpdate,_tmpCurrentReading);
         _result.add(_item);
       }
       return _result;
     } finally {
-      _cursorIndexes.close();
+      _cursor.close();
       _statement.release();
     }
   }
