@@ -108,19 +108,19 @@ public class GpsServices extends Service implements LocationListener, GpsStatus.
     }
 
     @Override
-    public int onStartCommand(Intent paramIntent, int paramInt1,
-                              int paramInt2) {
+    public int onStartCommand(Intent intent, int flags,
+                              int startId) {
         // After being killed the service is recreated, and onCreate registers for updates again.
         return START_STICKY;
     }
 
     @Override
-    public IBinder onBind(Intent paramIntent) {
+    public IBinder onBind(Intent intent) {
         return null;
     }
 
     @Override
-    public void onGpsStatusChanged(int paramInt) {
+    public void onGpsStatusChanged(int event) {
 
     }
 

@@ -84,7 +84,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener,
             this@HomeActivity.drawerLayout = findViewById(R.id.drawer_layout)
             drawerIcon.setOnClickListener { drawerLayout.openDrawer(GravityCompat.START) }
         }
-        getUpdateDialog()
+        showUpdateDialog()
         // App-open ads are started only once fine location is granted. On a first launch without
         // the permission, they are not started from here.
         if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) ==
@@ -330,7 +330,7 @@ class HomeActivity : AppCompatActivity(), View.OnClickListener,
         }
     }
 
-    private fun getUpdateDialog() {
+    private fun showUpdateDialog() {
         // The interstitial is loaded up front so it can be ready by the time the first card click
         // calls showAds.
         AdMobInterstitial.getDefaultInstance(this).loadNewAdMobInterstitialAds()

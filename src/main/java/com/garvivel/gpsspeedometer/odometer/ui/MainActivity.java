@@ -112,7 +112,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         colorPos= SharePrefManager.getInt(MainActivity.this,SharePrefManager.COLOR_POS);
         color=getResources().getIntArray(R.array.colors);
         speedOMeterDatabase= SpeedOMeterDatabase.getInstance(this);
-        getTabsData();
+        setUpTabs();
         speedoMeterApp=(SpeedoMeterApp)getApplicationContext();
 
         // A recreated screen keeps its trip; else onGpsServiceUpdate is only assigned further
@@ -400,7 +400,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         stopService(new Intent(getBaseContext(), GpsServices.class));
     }
 
-    private void getAlertDialog()
+    private void showDangerDialog()
     {
         // One dialog is kept, and shown again only once it has been closed.
         if (dangerDialog == null)
@@ -564,7 +564,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
             // The limit is compared after conversion, so it is in the selected unit. While the speed
             // alarm is on, the check runs on every fix, whether or not a trip is running.
             if(SharePrefManager.getBool(MainActivity.this, SharePrefManager.SPEED_ALARM) && speed>SharePrefManager.getSpeed(MainActivity.this)){
-                getAlertDialog();
+                showDangerDialog();
             }
             SpannableString sspd = new SpannableString(String.format(Locale.ENGLISH,"%.0f %s", speed, sLimitUnit));
             sspd.setSpan(new RelativeSizeSpan(0.25f), sspd.length()-sLimitUnit.length()-1, sspd.length(), 0);
@@ -719,7 +719,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
             super.onBackPressed();
     }
 
-    private void getTabsData()
+    private void setUpTabs()
     {
         txtAnalog=findViewById(R.id.txtAnalog);
         txtDigital=findViewById(R.id.txtDigital);
@@ -757,10 +757,10 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
             }
         });
-        lisners();
+        setTabListeners();
     }
 
-    private void lisners() {
+    private void setTabListeners() {
         txtDigital.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -51,14 +51,14 @@ public class Menu_Activity extends AppCompatActivity {
         updateUi();
 
         //show Update Dialog
-        getUpdateDialog();
+        showUpdateDialog();
     }
 
     /**
      * Shows the update dialog at most once per process, and only when the version held by the app
      * object is newer than the installed versionCode.
      */
-    private void getUpdateDialog() {
+    private void showUpdateDialog() {
         mApp = (SpeedoMeterApp) getApplicationContext();
         try { // Checking with previous updated version
             final int versionCode = getPackageManager().getPackageInfo(getPackageName(), 0).versionCode;

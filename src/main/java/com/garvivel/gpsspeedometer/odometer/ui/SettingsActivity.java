@@ -62,7 +62,7 @@ public class SettingsActivity extends AppCompatActivity {
         // NullPointerException.
         init();
         updateUI();
-        getColorList();
+        setUpColorList();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class SettingsActivity extends AppCompatActivity {
     }
 
 
-    private void getColorList() {
+    private void setUpColorList() {
         // horizontal list of theme colours; an interstitial is shown every few picks
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         ColorsAdapter adapter = new ColorsAdapter(this, new OnRecyclerViewClick() {
