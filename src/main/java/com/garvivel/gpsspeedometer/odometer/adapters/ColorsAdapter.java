@@ -76,8 +76,8 @@ public class ColorsAdapter extends RecyclerView.Adapter<ColorsAdapter.ViewHolder
 
         public ViewHolder(View itemView) {
             super(itemView);
-            cardview = (CardView) itemView.findViewById(R.id.cardview);
-            imgColor = (ImageView) itemView.findViewById(R.id.imgColor);
+            cardview = itemView.findViewById(R.id.cardview);
+            imgColor = itemView.findViewById(R.id.imgColor);
         }
     }
 }

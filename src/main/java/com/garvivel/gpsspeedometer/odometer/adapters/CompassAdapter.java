@@ -39,8 +39,7 @@ public class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_compass_adapter, parent, false);
-        ViewHolder mVh = new ViewHolder(view);
-        return mVh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -106,12 +105,12 @@ public class CompassAdapter extends RecyclerView.Adapter<CompassAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            main_image_dial = (ImageView) v.findViewById(R.id.main_image_dial);
-            main_image_hands = (ImageView) v.findViewById(R.id.main_image_hands);
-            txtName = (TextView) v.findViewById(R.id.txtName);
-            radioComp = (RadioButton) v.findViewById(R.id.radioComp);
+            main_image_dial = v.findViewById(R.id.main_image_dial);
+            main_image_hands = v.findViewById(R.id.main_image_hands);
+            txtName = v.findViewById(R.id.txtName);
+            radioComp = v.findViewById(R.id.radioComp);
             layoutView = v.findViewById(R.id.layoutView);
-            layoutB = (LinearLayout) v.findViewById(R.id.layoutB);
+            layoutB = v.findViewById(R.id.layoutB);
 
         }
     }

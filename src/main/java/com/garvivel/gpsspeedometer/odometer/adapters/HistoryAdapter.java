@@ -34,8 +34,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_history, parent, false);
-        ViewHolder mVh = new ViewHolder(view);
-        return mVh;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -114,21 +113,21 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
         public ViewHolder(View v) {
             super(v);
-            txtDate = (TextView) v.findViewById(R.id.txtDate);
-            txtDuration = (TextView) v.findViewById(R.id.txtDuration);
-            txtDistance = (TextView) v.findViewById(R.id.txtDistance);
-            txtMaxSpeed = (TextView) v.findViewById(R.id.txtMaxSpeed);
-            txtStartPoint = (TextView) v.findViewById(R.id.txtStartPoint);
-            txtEndPoint = (TextView) v.findViewById(R.id.txtEndPoint);
+            txtDate = v.findViewById(R.id.txtDate);
+            txtDuration = v.findViewById(R.id.txtDuration);
+            txtDistance = v.findViewById(R.id.txtDistance);
+            txtMaxSpeed = v.findViewById(R.id.txtMaxSpeed);
+            txtStartPoint = v.findViewById(R.id.txtStartPoint);
+            txtEndPoint = v.findViewById(R.id.txtEndPoint);
 
             imgDown = v.findViewById(R.id.imgDown);
             layoutDetails = v.findViewById(R.id.layoutDetails);
             layoutView = v.findViewById(R.id.layoutView);
 
-            txtRout = (TextView) v.findViewById(R.id.txtRout);
-            txtStartPointtxt = (TextView) v.findViewById(R.id.txtStartPointtxt);
-            txtEndPointtxt = (TextView) v.findViewById(R.id.txtEndPointtxt);
-            txtViewDetails = (TextView) v.findViewById(R.id.txtViewDetails);
+            txtRout = v.findViewById(R.id.txtRout);
+            txtStartPointtxt = v.findViewById(R.id.txtStartPointtxt);
+            txtEndPointtxt = v.findViewById(R.id.txtEndPointtxt);
+            txtViewDetails = v.findViewById(R.id.txtViewDetails);
 
             // The theme color is read once when the holder is created, not on each bind, so
             // holders made before a color change keep the old tint until they are recreated.

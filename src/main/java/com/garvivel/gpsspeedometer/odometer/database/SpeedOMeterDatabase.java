@@ -27,7 +27,7 @@ public abstract class SpeedOMeterDatabase extends RoomDatabase {
             RoomDatabase.Builder<SpeedOMeterDatabase> builder = Room.databaseBuilder(context.getApplicationContext(), SpeedOMeterDatabase.class, "speed_o_meter_db");
             builder.fallbackToDestructiveMigration();
             builder.allowMainThreadQueries();
-            instance = (SpeedOMeterDatabase) builder.build();
+            instance = builder.build();
         }
         return instance;
     }

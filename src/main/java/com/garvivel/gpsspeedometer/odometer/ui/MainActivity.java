@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        AdMobInterstitial.refreshAdSmall(this, (FrameLayout) findViewById(R.id.framlayoutAds));
+        AdMobInterstitial.refreshAdSmall(this, findViewById(R.id.framlayoutAds));
 
         findViewById(R.id.imgBack).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -186,13 +186,13 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
 
         mLocationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
-        satellite = (TextView) findViewById(R.id.txtSatelliteValue);
-        status = (TextView) findViewById(R.id.txtStatus);
-        accuracy = (TextView) findViewById(R.id.txtAccuracyValue);
-        maxSpeed = (TextView) findViewById(R.id.txtMaxSpeed);
-        averageSpeed = (TextView) findViewById(R.id.txtAvgSpeed);
-        distance = (TextView) findViewById(R.id.txtDistance);
-        time = (Chronometer) findViewById(R.id.txtTime);
+        satellite = findViewById(R.id.txtSatelliteValue);
+        status = findViewById(R.id.txtStatus);
+        accuracy = findViewById(R.id.txtAccuracyValue);
+        maxSpeed = findViewById(R.id.txtMaxSpeed);
+        averageSpeed = findViewById(R.id.txtAvgSpeed);
+        distance = findViewById(R.id.txtDistance);
+        time = findViewById(R.id.txtTime);
         time.setText("00:00:00 ");
 
         time.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
             }
         });
 
-        Mirror_layout mirrorLayout  = (Mirror_layout)findViewById(R.id.mirrorLayout);
+        Mirror_layout mirrorLayout  = findViewById(R.id.mirrorLayout);
         imgHud.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -338,11 +338,11 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
      */
     private void updateUi()
     {
-        txtAccuracy=(TextView)findViewById(R.id.txtAccuracy);
-        txtMax=(TextView)findViewById(R.id.txtMax);
-        txtDis=(TextView)findViewById(R.id.txtDis);
-        txtagv=(TextView)findViewById(R.id.txtagv);
-        txtSatellite=(TextView)findViewById(R.id.txtSatellite);
+        txtAccuracy=findViewById(R.id.txtAccuracy);
+        txtMax=findViewById(R.id.txtMax);
+        txtDis=findViewById(R.id.txtDis);
+        txtagv=findViewById(R.id.txtagv);
+        txtSatellite=findViewById(R.id.txtSatellite);
         btnStopTrip=findViewById(R.id.btnStopTrip);
         btnStopTrip.getBackground().setColorFilter(color[colorPos], PorterDuff.Mode.SRC_ATOP);
         btnStartTrip.getBackground().setColorFilter(color[colorPos], PorterDuff.Mode.SRC_ATOP);
@@ -529,7 +529,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         if(location.hasSpeed()){
             double speed_data = location.getSpeed();
             // getSpeed is in m/s, and 3.6 converts it to km/h. For example, 10 m/s gives 36 km/h.
-            speed = (double)speed_data*3.6;
+            speed = speed_data*3.6;
 
 
             // The analog gauge always gets km/h, before any unit conversion, and gets 0 while no
@@ -724,7 +724,7 @@ public class MainActivity extends AppCompatActivity implements LocationListener,
         txtAnalog=findViewById(R.id.txtAnalog);
         txtDigital=findViewById(R.id.txtDigital);
         txtMap=findViewById(R.id.txtMap);
-        viewPager = (ViewPager)findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
 
         Pager adapter = new Pager(getSupportFragmentManager(),3);
         viewPager.setAdapter(adapter);
