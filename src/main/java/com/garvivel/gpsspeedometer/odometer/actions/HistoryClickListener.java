@@ -9,8 +9,6 @@ import com.garvivel.gpsspeedometer.odometer.ui.HistoryActivity;
 import com.garvivel.gpsspeedometer.odometer.ui.ViewHistoryActivity;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.LatLngBounds;
 
 /**
  * The trip details screen's controls, by number: 0 back, 1 history text, 2 delete, 3 zoom in,
@@ -53,12 +51,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 break;
             case 5:
                 if (map != null && !activity.routePoints.isEmpty()) {
-                    LatLngBounds.Builder bounds = LatLngBounds.builder();
-                    for (LatLng point : activity.routePoints) {
-                        bounds.include(point);
-                    }
-                    map.animateCamera(CameraUpdateFactory.newLatLngBounds(bounds.build(),
-                            activity.getResources().getDimensionPixelSize(R.dimen.history_map_padding)));
+                    map.animateCamera(activity.routeCameraUpdate());
                 }
                 break;
             case 6:

@@ -28,7 +28,6 @@ import com.garvivel.gpsspeedometer.odometer.databinding.ActivitySpeedHistoryBind
 import com.garvivel.gpsspeedometer.odometer.insets.ApplyInsetsListener;
 import com.garvivel.gpsspeedometer.odometer.model.SpeedHistoryModels;
 import com.garvivel.gpsspeedometer.odometer.network.NetworkUtils;
-import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -45,7 +44,6 @@ import com.google.android.gms.maps.model.PolylineOptions;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
@@ -162,27 +160,31 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION"};
         // Missing either fine or coarse location permission triggers the request with code 1234,
         // and the map is requested once the prompt grants both.
-        if (ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
+        if (!hasLocationPermission()) {
             ActivityCompat.requestPermissions(this, permissions, 1234);
         } else {
-            locationPermissionGranted = true;
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-            if (mapFragment != null) {
-                // Register for the map callback, queued until the map is created
-                mapFragment.getMapAsync(this);
-            }
+            requestMap();
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1234 && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
-            locationPermissionGranted = true;
-            SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
-            if (mapFragment != null) {
-                mapFragment.getMapAsync(this);
-            }
+        if (requestCode == 1234 && hasLocationPermission()) {
+            requestMap();
+        }
+    }
+
+    private boolean hasLocationPermission() {
+        return ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_FINE_LOCATION") == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED;
+    }
+
+    private void requestMap() {
+        locationPermissionGranted = true;
+        SupportMapFragment mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map);
+        if (mapFragment != null) {
+            // Register for the map callback, queued until the map is created
+            mapFragment.getMapAsync(this);
         }
     }
 
@@ -196,44 +198,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
             if (this.locationPermissionGranted) {
                 if (!this.routePoints.isEmpty()) {
                     drawRoutePolyline();
-                    Iterator<LatLng> iterator = this.routePoints.iterator();
-                    // Builds the bounds around all points, allowing them to cross the 180th meridian
-                    double south = Double.POSITIVE_INFINITY;
-                    double north = Double.NEGATIVE_INFINITY;
-                    double west = Double.NaN;
-                    double east = west;
-                    while (iterator.hasNext()) {
-                        LatLng latLng = iterator.next();
-                        south = Math.min(south, latLng.latitude);
-                        north = Math.max(north, latLng.latitude);
-                        double longitude = latLng.longitude;
-                        if (Double.isNaN(west)) {
-                            west = longitude;
-                            east = longitude;
-                        } else if (west <= east) {
-                            if (!(west <= longitude) || !(longitude <= east)) {
-                                // An outside point widens the edge nearer to it going around the
-                                // globe. West 170, east 175, point -178: the east gap is 7 and the
-                                // west gap is 348, so east becomes -178 and the box crosses the
-                                // meridian.
-                                if ((west - longitude + 360.0d) % 360.0d < (longitude - east + 360.0d) % 360.0d) {
-                                    west = longitude;
-                                } else {
-                                    east = longitude;
-                                }
-                            }
-                        } else if (!(west <= longitude) && !(longitude <= east)) {
-                            if ((west - longitude + 360.0d) % 360.0d < (longitude - east + 360.0d) % 360.0d) {
-                                west = longitude;
-                            } else {
-                                east = longitude;
-                            }
-                        }
-                    }
-                    // Fails only if no point set west, which the non-empty check above rules out.
-                    Preconditions.checkState(!Double.isNaN(west), "no included points");
-                    // The bounds are padded by a dimension resource in pixels.
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngBounds(new LatLngBounds(new LatLng(south, west), new LatLng(north, east)), getResources().getDimensionPixelSize(R.dimen.history_map_padding));
+                    CameraUpdate cameraUpdate = routeCameraUpdate();
                     if (this.googleMap != null) {
                         this.googleMap.moveCamera(cameraUpdate);
                     }
@@ -243,9 +208,6 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
 
                 if (this.googleMap != null) {
                     this.googleMap.setMyLocationEnabled(true);
-                }
-
-                if (this.googleMap != null) {
                     UiSettings uiSettings = this.googleMap.getUiSettings();
                     if (uiSettings != null) {
                         uiSettings.setMyLocationButtonEnabled(false);
@@ -255,6 +217,18 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         } catch (Exception e) {
             Log.e("ViewHistoryActivity", "Error in onMapReady", e);
         }
+    }
+
+    /**
+     * Fits the camera to the whole route, padded by a dimension resource in pixels. The bounds may
+     * cross the 180th meridian: each point outside them widens the edge nearer to it.
+     */
+    public CameraUpdate routeCameraUpdate() {
+        LatLngBounds.Builder bounds = LatLngBounds.builder();
+        for (LatLng point : this.routePoints) {
+            bounds.include(point);
+        }
+        return CameraUpdateFactory.newLatLngBounds(bounds.build(), getResources().getDimensionPixelSize(R.dimen.history_map_padding));
     }
 
     public final void drawRoutePolyline() {
@@ -269,13 +243,7 @@ public final class ViewHistoryActivity extends AppCompatActivity implements OnMa
         polylineOptions.color(Color.BLUE);
         polylineOptions.geodesic(true);
 
-        Iterator<LatLng> it = this.routePoints.iterator();
-        while (it.hasNext()) {
-            LatLng point = it.next();
-            List<LatLng> points = polylineOptions.getPoints();
-            Preconditions.checkNotNull(points, "point must not be null.");
-            points.add(point);
-        }
+        polylineOptions.addAll(this.routePoints);
         
         Polyline polyline = map.addPolyline(polylineOptions);
         // Read the points back from the drawn polyline
