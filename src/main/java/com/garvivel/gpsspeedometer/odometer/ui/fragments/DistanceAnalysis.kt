@@ -18,7 +18,6 @@ import com.garvivel.gpsspeedometer.odometer.databinding.FragmentDistanceAnalysis
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager
 import com.garvivel.gpsspeedometer.odometer.utils.TimeUtils
 import com.garvivel.gpsspeedometer.odometer.viewModels.AnalysisViewModel
-import java.util.Calendar
 
 /**
  * Shows distance per time slot as a bar chart, switching between a day view and a week view held
@@ -106,22 +105,7 @@ class DistanceAnalysis : Fragment() {
     }
 
     private fun updateWeekChart(entries: List<BarEntry>?) {
-        barChart.xAxis.valueFormatter = object : ValueFormatter() {
-            override fun getFormattedValue(value: Float): String {
-                // Bars are keyed 1 to 7 starting from Sunday; any other x value, including
-                // fractional axis steps truncated outside that range, gets an empty label.
-                return when (value.toInt()) {
-                    Calendar.SUNDAY -> getString(R.string.sun)
-                    Calendar.MONDAY -> getString(R.string.mon)
-                    Calendar.TUESDAY -> getString(R.string.tue)
-                    Calendar.WEDNESDAY -> getString(R.string.wed)
-                    Calendar.THURSDAY -> getString(R.string.thu)
-                    Calendar.FRIDAY -> getString(R.string.fri)
-                    Calendar.SATURDAY -> getString(R.string.sat)
-                    else -> ""
-                }
-            }
-        }
+        barChart.xAxis.valueFormatter = WeekdayAxisFormatter(requireContext())
         barChart.axisLeft.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return resources.getString(R.string.distance_format, value.toInt())

@@ -18,7 +18,6 @@ import com.garvivel.gpsspeedometer.odometer.databinding.FragmentSpeedAnalysisBin
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager
 import com.garvivel.gpsspeedometer.odometer.utils.TimeUtils
 import com.garvivel.gpsspeedometer.odometer.viewModels.AnalysisViewModel
-import java.util.Calendar
 
 /**
  * Draws the daily or weekly speed bar chart, switching between them on the view model's day chart
@@ -101,23 +100,7 @@ class SpeedAnalysis : Fragment() {
     }
 
     private fun updateWeekChart(entries: List<BarEntry>?) {
-        val xAxisFormatter = object : ValueFormatter() {
-            override fun getFormattedValue(value: Float): String {
-                // The x value of a week entry is read as a Calendar day constant (Sunday is 1,
-                // Saturday is 7), and any other value gets an empty label.
-                return when (value.toInt()) {
-                    Calendar.SUNDAY -> getString(R.string.sun)
-                    Calendar.MONDAY -> getString(R.string.mon)
-                    Calendar.TUESDAY -> getString(R.string.tue)
-                    Calendar.WEDNESDAY -> getString(R.string.wed)
-                    Calendar.THURSDAY -> getString(R.string.thu)
-                    Calendar.FRIDAY -> getString(R.string.fri)
-                    Calendar.SATURDAY -> getString(R.string.sat)
-                    else -> ""
-                }
-            }
-        }
-        barChart.xAxis.valueFormatter = xAxisFormatter
+        barChart.xAxis.valueFormatter = WeekdayAxisFormatter(requireContext())
         barChart.axisLeft.valueFormatter = object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String {
                 return resources.getString(R.string.speed_fromat, value.toInt())

@@ -19,7 +19,6 @@ import com.garvivel.gpsspeedometer.odometer.databinding.FragmentTimeAnalysisBind
 import com.garvivel.gpsspeedometer.odometer.utils.SharePrefManager
 import com.garvivel.gpsspeedometer.odometer.utils.TimeUtils
 import com.garvivel.gpsspeedometer.odometer.viewModels.AnalysisViewModel
-import java.util.Calendar
 
 class TimeAnalysis : Fragment() {
     private lateinit var barChart: BarChart
@@ -87,22 +86,7 @@ class TimeAnalysis : Fragment() {
     }
 
     private fun updateWeekChart(entries: List<BarEntry>?) {
-        barChart.xAxis.valueFormatter = object : ValueFormatter() {
-            override fun getFormattedValue(value: Float): String {
-                // Week entries must use x values 1 to 7 with 1 as Sunday; any other x gets an
-                // empty label.
-                return when (value.toInt()) {
-                    Calendar.SUNDAY -> getString(R.string.sun)
-                    Calendar.MONDAY -> getString(R.string.mon)
-                    Calendar.TUESDAY -> getString(R.string.tue)
-                    Calendar.WEDNESDAY -> getString(R.string.wed)
-                    Calendar.THURSDAY -> getString(R.string.thu)
-                    Calendar.FRIDAY -> getString(R.string.fri)
-                    Calendar.SATURDAY -> getString(R.string.sat)
-                    else -> ""
-                }
-            }
-        }
+        barChart.xAxis.valueFormatter = WeekdayAxisFormatter(requireContext())
 
         val maxValue = entries?.maxByOrNull { it.y }?.y ?: 0f
         Log.d("TimeAnalysis", "Max value for Week Chart: $maxValue")
